@@ -1,0 +1,66 @@
+package com.ixvelio.datadikgtk.data.local;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.AbsensiDao;
+import unnamed.ClassRefs;
+import unnamed.DaoFactory;
+import unnamed.EmptyValues;
+import unnamed.OpenDelegateBase;
+import unnamed.OpenHelperImpl;
+import unnamed.SynchronizedLazy;
+import unnamed.TableTracker;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AppDatabase_Impl extends AppDatabase {
+  public final SynchronizedLazy _absensiDao;
+
+  public AppDatabase_Impl() {
+    // The DAO is created lazily through a synchronized holder, so only one instance is built even
+    // if several threads ask at once.
+    DaoFactory factory = new DaoFactory(1, this);
+    _absensiDao = new SynchronizedLazy(factory);
+  }
+
+  @Override
+  public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    // No auto-migrations are declared, so any schema change needs a manual migration.
+    return new ArrayList<>();
+  }
+
+  @Override
+  public final TableTracker createInvalidationTracker() {
+    LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
+    LinkedHashMap viewTables = new LinkedHashMap<>();
+    // Only "tbl_absensi" is observed for changes; there are no shadow tables or views.
+    return new TableTracker(this, shadowTablesMap, viewTables, "tbl_absensi");
+  }
+
+  @Override
+  public final OpenDelegateBase createOpenDelegate() {
+    return new OpenHelperImpl(this);
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecs() {
+    return new LinkedHashSet<>();
+  }
+
+  @Override
+  public final LinkedHashMap getRequiredTypeConverters() {
+    LinkedHashMap typeConvertersMap = new LinkedHashMap<>();
+    // The attendance DAO requires no type converters, so it maps to an empty list.
+    typeConvertersMap.put(ClassRefs.get(AbsensiDao.class), EmptyValues.LIST);
+    return typeConvertersMap;
+  }
+
+  @Override
+  public final AbsensiDao absensiDao() {
+    // The first call builds the DAO and every later call returns that same instance.
+    return (AbsensiDao) _absensiDao.getValue();
+  }
+}

@@ -1,0 +1,321 @@
+package com.ixvelio.datadikgtk.ui.view.profile;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixvelio.datadikgtk.R;
+import com.ixvelio.datadikgtk.ui.activities.MainActivity;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.ActivityResultRegistration;
+import unnamed.BaseFragment;
+import unnamed.BindingErrors;
+import unnamed.BindingHolder;
+import unnamed.CommitHandler;
+import unnamed.EditProfileListener;
+import unnamed.FragmentChecks;
+import unnamed.FragmentClickListener;
+import unnamed.LauncherHolder;
+import unnamed.OffsetListener;
+import unnamed.ProfileBinding;
+import unnamed.ProfileClickListener;
+import unnamed.ProfileModel;
+import unnamed.ProfileStore;
+import unnamed.ResultContract;
+import unnamed.SchoolInfo;
+import unnamed.TaskDispatcher;
+import unnamed.ViewFinder;
+
+public final class ProfileFragment extends BaseFragment<ProfileBinding> {
+
+    // Launcher hasil activity, didaftarkan saat fragment dibuat
+    public final LauncherHolder resultLauncher;
+
+    public ProfileFragment() {
+        ResultContract contract = new ResultContract(0);
+        TaskDispatcher callback = new TaskDispatcher(16, this);
+        CommitHandler registryProvider = new CommitHandler(14, this);
+        if (mState > 1) {
+            FragmentChecks.throwIllegalState(this,
+                    " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).",
+                    "Fragment ");
+            throw null;
+        }
+        AtomicReference reference = new AtomicReference<>();
+        ActivityResultRegistration registration = new ActivityResultRegistration(this, registryProvider, reference, contract, callback);
+        // Daftarkan langsung bila sudah ter-attach, selain itu tunda sampai attach
+        if (mState >= 0) {
+            registration.onPreAttached();
+        } else {
+            mOnPreAttachedListeners.add(registration);
+        }
+        this.resultLauncher = new LauncherHolder(reference);
+    }
+
+    @Override
+    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_profile, container, false);
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
+        if (appBarLayout != null) {
+            id = R.id.btnEditProfile;
+            ImageView btnEditProfile = (ImageView) ViewFinder.findChildViewById(view, R.id.btnEditProfile);
+            if (btnEditProfile != null) {
+                id = R.id.btnGantiPassword;
+                MaterialButton btnGantiPassword = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnGantiPassword);
+                if (btnGantiPassword != null) {
+                    id = R.id.buttonLogout;
+                    MaterialButton buttonLogout = (MaterialButton) ViewFinder.findChildViewById(view, R.id.buttonLogout);
+                    if (buttonLogout != null) {
+                        id = R.id.collapsingToolbar;
+                        if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(view, R.id.collapsingToolbar) != null) {
+                            id = R.id.containerToolbarContent;
+                            ConstraintLayout containerToolbarContent = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.containerToolbarContent);
+                            if (containerToolbarContent != null) {
+                                id = R.id.ivHeaderBackground;
+                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivHeaderBackground) != null) {
+                                    id = R.id.ivProfilePicture;
+                                    ShapeableImageView ivProfilePicture = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.ivProfilePicture);
+                                    if (ivProfilePicture != null) {
+                                        id = R.id.ivToolbarProfile;
+                                        ShapeableImageView ivToolbarProfile = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.ivToolbarProfile);
+                                        if (ivToolbarProfile != null) {
+                                            id = R.id.toolbar;
+                                            if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
+                                                id = R.id.tvAlmtSekolah;
+                                                TextView tvAlmtSekolah = (TextView) ViewFinder.findChildViewById(view, R.id.tvAlmtSekolah);
+                                                if (tvAlmtSekolah != null) {
+                                                    id = R.id.tvKelasJabatan;
+                                                    TextView tvKelasJabatan = (TextView) ViewFinder.findChildViewById(view, R.id.tvKelasJabatan);
+                                                    if (tvKelasJabatan != null) {
+                                                        id = R.id.tvKoordSekolah;
+                                                        TextView tvKoordSekolah = (TextView) ViewFinder.findChildViewById(view, R.id.tvKoordSekolah);
+                                                        if (tvKoordSekolah != null) {
+                                                            id = R.id.tvNPSN;
+                                                            TextView tvNPSN = (TextView) ViewFinder.findChildViewById(view, R.id.tvNPSN);
+                                                            if (tvNPSN != null) {
+                                                                id = R.id.tvNmSekolah;
+                                                                TextView tvNmSekolah = (TextView) ViewFinder.findChildViewById(view, R.id.tvNmSekolah);
+                                                                if (tvNmSekolah != null) {
+                                                                    id = R.id.tvProfileEmail;
+                                                                    TextView tvProfileEmail = (TextView) ViewFinder.findChildViewById(view, R.id.tvProfileEmail);
+                                                                    if (tvProfileEmail != null) {
+                                                                        id = R.id.tvProfileName;
+                                                                        TextView tvProfileName = (TextView) ViewFinder.findChildViewById(view, R.id.tvProfileName);
+                                                                        if (tvProfileName != null) {
+                                                                            id = R.id.tvProfileNip;
+                                                                            TextView tvProfileNip = (TextView) ViewFinder.findChildViewById(view, R.id.tvProfileNip);
+                                                                            if (tvProfileNip != null) {
+                                                                                id = R.id.tvProfileNis;
+                                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvProfileNis) != null) {
+                                                                                    id = R.id.tvProfilePhone;
+                                                                                    TextView tvProfilePhone = (TextView) ViewFinder.findChildViewById(view, R.id.tvProfilePhone);
+                                                                                    if (tvProfilePhone != null) {
+                                                                                        id = R.id.tvProfileRole;
+                                                                                        TextView tvProfileRole = (TextView) ViewFinder.findChildViewById(view, R.id.tvProfileRole);
+                                                                                        if (tvProfileRole != null) {
+                                                                                            id = R.id.tvToolbarNamaSekolah;
+                                                                                            TextView tvToolbarNamaSekolah = (TextView) ViewFinder.findChildViewById(view, R.id.tvToolbarNamaSekolah);
+                                                                                            if (tvToolbarNamaSekolah != null) {
+                                                                                                id = R.id.tvToolbarNamaUser;
+                                                                                                TextView tvToolbarNamaUser = (TextView) ViewFinder.findChildViewById(view, R.id.tvToolbarNamaUser);
+                                                                                                if (tvToolbarNamaUser != null) {
+                                                                                                    return new ProfileBinding((CoordinatorLayout) view, appBarLayout,
+                                                                                                            btnEditProfile, btnGantiPassword, buttonLogout, containerToolbarContent,
+                                                                                                            ivProfilePicture, ivToolbarProfile, tvAlmtSekolah, tvKelasJabatan,
+                                                                                                            tvKoordSekolah, tvNPSN, tvNmSekolah, tvProfileEmail, tvProfileName,
+                                                                                                            tvProfileNip, tvProfilePhone, tvProfileRole, tvToolbarNamaSekolah,
+                                                                                                            tvToolbarNamaUser);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void setupView() {
+        Integer defaultAvatar = Integer.valueOf(R.drawable.avatar_default);
+        MainActivity activity = (MainActivity) requireActivity();
+        ProfileStore profileStore = activity.getProfileStore();
+        ProfileModel model = profileStore.getProfile();
+        SchoolInfo schoolObj = (model != null) ? model.getSchool() : null;
+
+        String id;
+        if (model == null || (id = Integer.valueOf(model.getId()).toString()) == null) {
+            id = "";
+        }
+
+        String userRole;
+        if (model == null || (userRole = model.getRole()) == null) {
+            userRole = "";
+        }
+
+        String userName;
+        if (model == null || (userName = model.getName()) == null) {
+            userName = "Nama Pengguna";
+        }
+
+        String fullAvatarUrl = null;
+        if (model != null) {
+            fullAvatarUrl = model.getAvatar();
+        }
+
+        // 1. Logika Muat Gambar Profil
+        if (fullAvatarUrl == null || fullAvatarUrl.length() == 0) {
+            Glide.with(this).load(defaultAvatar).into(this.binding.ivToolbarProfile);
+            Glide.with(this).load(defaultAvatar).into(this.binding.ivProfilePicture);
+        } else if (fullAvatarUrl.equals("null")) {
+            Glide.with(this).load(defaultAvatar).into(this.binding.ivToolbarProfile);
+            Glide.with(this).load(defaultAvatar).into(this.binding.ivProfilePicture);
+        } else {
+            String avatarUrl = "https://sekolah-contoh.example/tenants/uploads/profile/".concat(fullAvatarUrl);
+
+            // Untuk Foto Kecil di dalam Toolbar
+            Glide.with(this).load(avatarUrl)
+                    .placeholder(android.R.color.darker_gray)
+                    .error(android.R.color.darker_gray)
+                    .into(this.binding.ivToolbarProfile);
+
+            // Untuk Foto Besar di dalam Avatar
+            Glide.with(this).load(avatarUrl)
+                    .placeholder(android.R.color.darker_gray)
+                    .error(android.R.color.darker_gray)
+                    .into(this.binding.ivProfilePicture);
+        }
+
+        // 2. Pengisian Teks ke Layout XML
+        this.binding.tvToolbarNamaUser.setText(userName);
+
+        TextView textView = this.binding.tvToolbarNamaSekolah;
+        String schoolName;
+        String schoolTitle = (schoolObj != null && (schoolName = schoolObj.getName()) != null)
+                ? schoolName.toUpperCase(Locale.ROOT)
+                : "Nama Sekolah";
+        textView.setText("📍 ".concat(schoolTitle));
+
+        this.binding.tvProfileName.setText(userName);
+
+        TextView textView2 = this.binding.tvProfileRole;
+        String school;
+        String roleText = (model != null && (school = model.getRole()) != null)
+                ? school
+                : "Role Pengguna";
+        textView2.setText(roleText);
+
+        TextView textView3 = this.binding.tvNmSekolah;
+        String schoolDescName;
+        String descSekolah = (schoolObj != null && (schoolDescName = schoolObj.getName()) != null)
+                ? schoolDescName.toUpperCase(Locale.ROOT)
+                : "Contoh Tenants";
+        textView3.setText(descSekolah);
+
+        TextView textView4 = this.binding.tvNPSN;
+        String npsn;
+        if (schoolObj == null || (npsn = schoolObj.getNpsn()) == null) {
+            npsn = "12345678";
+        }
+        textView4.setText(npsn);
+
+        String address;
+        if (schoolObj == null || (address = schoolObj.getAddress()) == null) {
+            address = "-";
+        }
+        this.binding.tvAlmtSekolah.setText(address);
+
+        Object latitude;
+        if (schoolObj == null || (latitude = schoolObj.getLatitude()) == null) {
+            latitude = "-0.00000";
+        }
+        Object longitude;
+        if (schoolObj == null || (longitude = schoolObj.getLongitude()) == null) {
+            longitude = "112.000000";
+        }
+        this.binding.tvKoordSekolah.setText(latitude + " | " + longitude);
+
+        String nip;
+        if (model == null || (nip = model.getNip()) == null) {
+            nip = "-";
+        }
+        this.binding.tvProfileNip.setText(nip);
+
+        String jabatan = "-";
+        if (model != null) {
+            String role = model.getRole();
+            if (role != null) {
+                jabatan = role;
+            }
+        }
+        this.binding.tvKelasJabatan.setText(jabatan);
+
+        String email;
+        if (model == null || (email = model.getEmail()) == null) {
+            email = "emailuser@contoh.example";
+        }
+        this.binding.tvProfileEmail.setText(email);
+
+        String phone;
+        if (model == null || (phone = model.getPhone()) == null) {
+            phone = "+62 1234567890";
+        }
+        this.binding.tvProfilePhone.setText(phone);
+
+        // 3. Logika Klik Tombol Edit Profil
+        this.binding.btnEditProfile.setOnClickListener(new EditProfileListener(this, userRole, model, id, profileStore, activity));
+
+        // 4. Logika Klik Tombol Ganti Password
+        this.binding.btnGantiPassword.setOnClickListener(new ProfileClickListener(2, this, id));
+
+        // 5. Logika Klik Tombol Logout
+        this.binding.buttonLogout.setOnClickListener(new ProfileClickListener(3, this, activity));
+
+        // 6. Logika Klik Foto Profil
+        this.binding.ivProfilePicture.setOnClickListener(new FragmentClickListener(6, this));
+
+        // 7. Logika Header Toolbar saat collapses/expands
+        this.binding.appBarLayout.a(new OffsetListener(1, this));
+    }
+
+    // Helper untuk mendapatkan ProfileStore milik Activity
+    public final ProfileStore getActivityStore() {
+        Object activity = getActivity();
+        if (activity instanceof MainActivity) {
+            return ((MainActivity) activity).getProfileStore();
+        }
+        return null;
+    }
+}

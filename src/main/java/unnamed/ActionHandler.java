@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ActionHandler {
+    /**
+     * Subclasses implement handle to react to one ActionEvent.
+     */
+    public abstract void handle(ActionEvent event);
+}

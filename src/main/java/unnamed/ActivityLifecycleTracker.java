@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class ActivityLifecycleTracker extends ActivityCallbacks {
+
+    /**
+     * Only injects the lifecycle reporter into each created activity; marker is read but unused.
+     */
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        int marker = LifecycleReporter.stateMarker;
+        LifecycleReporterInstaller.injectIfNeededIn(activity);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Agenda entry read from JSON with fields id, tanggal and kegiatan.
+ */
+public final class AgendaItem {
+
+    @JsonName("id")
+    private String id;
+
+    @JsonName("tanggal")
+    private String date;
+
+    @JsonName("kegiatan")
+    private String activity;
+
+    public final String getActivity() {
+        return activity;
+    }
+
+    public final String getDate() {
+        return date;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AgendaItem)) {
+            return false;
+        }
+        AgendaItem that = (AgendaItem) other;
+
+        if (!ObjectsUtil.areEqual(this.id, that.id)) {
+            return false;
+        }
+        if (!ObjectsUtil.areEqual(this.date, that.date)) {
+            return false;
+        }
+        if (!ObjectsUtil.areEqual(this.activity, that.activity)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Throws NullPointerException when id or activity is null, though equals accepts nulls.
+     */
+    @Override
+    public final int hashCode() {
+        int hash = BuilderUtils.addHash(id.hashCode() * 31, 31, date);
+        return activity.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        String idStr = this.id;
+        String dateStr = this.date;
+        String activityStr = this.activity;
+
+        StringBuilder sb = new StringBuilder("AgendaItem(id=");
+        sb.append(idStr);
+        sb.append(", tanggal=");
+        sb.append(dateStr);
+        sb.append(", kegiatan=");
+        return BuilderUtils.appendTail(sb, activityStr, ")");
+    }
+}

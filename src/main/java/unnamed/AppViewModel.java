@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ixvelio.datadikgtk.data.local.AppDatabase;
+
+/**
+ * Builds the shared database on first use and exposes repository data as LiveData.
+ */
+public final class AppViewModel extends BaseViewModel {
+    public final GlobalHook repository;
+
+    public AppViewModel(Application application) {
+        super();
+        application.getClass();
+        // Checked first without the lock, but not rechecked inside it, so racing constructors may
+        // build the database twice.
+        AppDatabase instance = AppDatabase.instance;
+        if (instance == null) {
+            synchronized (AppDatabase.instanceLock) {
+                Context applicationContext = application.getApplicationContext();
+                applicationContext.getClass();
+                if (StringUtil.isBlank("absensi_database")) {
+                    throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                }
+                RoomDatabaseBuilder builder = new RoomDatabaseBuilder(applicationContext);
+                builder.migrationRequired = false;
+                // A schema change without a migration wipes stored data instead of failing.
+                builder.destructiveFallback = true;
+                instance = (AppDatabase) builder.build();
+                AppDatabase.instance = instance;
+            }
+        }
+
+        AbsensiDao absensiDao = instance.absensiDao();
+        AuthRepository authRepository = RepositoryProvider.provideAuthRepository();
+        this.repository = new GlobalHook(absensiDao, authRepository, application);
+        GlobalHook globalHook = this.repository;
+        DataFlow flow = (DataFlow) globalHook.dataFlow;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        flow.getClass();
+        TaskCoroutine task = new TaskCoroutine(flow, null, 12);
+        FlowLiveData liveData = new FlowLiveData();
+        liveData.sources = new SourceMap();
+        RootJob job = new RootJob(null);
+        DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        DispatcherElement dispatcher = IoDispatchers.provider.immediate;
+        dispatcher.getClass();
+        // Collection runs on the immediate main dispatcher under a fresh root job.
+        TaskScope scope = ScopeFactory.create(ContextUtils.combine(dispatcher, emptyContext).plus(job));
+        IndexedRunnable onDone = new IndexedRunnable(9, liveData);
+        liveData.blockRunner = new BlockRunner(liveData, task, scope, onDone);
+        // A state flow already has a value, so it is published at once instead of waiting for
+        // collection.
+        if ((Object) flow instanceof StateDataFlow) {
+            // setValue is only legal on the main thread; elsewhere the value must be posted.
+            if (TaskExecutor.getInstance().isMainThread()) {
+                liveData.setValue(((StateDataFlow) (Object) flow).getValue());
+            } else {
+                liveData.postValue(((StateDataFlow) (Object) flow).getValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.ixvelio.datadikgtk.ui.activities.LoginActivity;
+import com.ixvelio.datadikgtk.ui.activities.RegisterActivity;
+
+/**
+ * One listener serves three buttons, chosen by action: 0 submits the login, 1 opens registration,
+ * and any other value shows the forgot-password notice.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+  public final int action;
+
+  public final LoginActivity activity;
+
+  public LoginClickListener(LoginActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int currentAction = action;
+    LoginActivity loginActivity = activity;
+    switch (currentAction) {
+      case 0: {
+        int flag = LoginActivity.DEFAULT_FLAG;
+        BaseActivity screen = activity;
+        String username = Texts.trim(String.valueOf(((ActivityLoginBinding) screen.getBinding()).usernameInput.getText())).toString();
+        String password = Texts.trim(String.valueOf(((ActivityLoginBinding) screen.getBinding()).passwordInput.getText())).toString();
+        // Only the first empty field gets an error. Both errors are cleared only once both fields
+        // are filled.
+        if (username.length() == 0) {
+          ((ActivityLoginBinding) screen.getBinding()).usernameInput.setError("Username atau Email wajib diisi");
+        } else if (password.length() == 0) {
+          ((ActivityLoginBinding) screen.getBinding()).passwordInput.setError("Password wajib diisi");
+        } else {
+          ((ActivityLoginBinding) screen.getBinding()).usernameInput.setError(null);
+          ((ActivityLoginBinding) screen.getBinding()).passwordInput.setError(null);
+          ((ActivityLoginBinding) screen.getBinding()).progressBar.setVisibility(0);
+          ((ActivityLoginBinding) screen.getBinding()).loginButton.setEnabled(false);
+          Toast.makeText(screen, "Mencoba Login...", 0).show();
+          LifecycleScope scope = LifecycleScopes.scopeOf(screen);
+          // Reads the shared dispatcher; the value itself is not used.
+          TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+          // Runs in the activity's lifecycle scope, off the main thread, with the trimmed
+          // credentials.
+          CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new CoroutineTask(username, password, screen, null, 3), 2);
+        }
+        return;
+      }
+      case 1: {
+        int flag = LoginActivity.DEFAULT_FLAG;
+        loginActivity.showNotice("Membuka halaman pendaftaran...");
+        loginActivity.startActivity(new Intent(loginActivity, RegisterActivity.class));
+        return;
+      }
+      default: {
+        int flag = LoginActivity.DEFAULT_FLAG;
+        loginActivity.showForgotNotice("Membuka halaman lupa password...");
+        return;
+      }
+    }
+  }
+}

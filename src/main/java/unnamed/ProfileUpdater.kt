@@ -1,0 +1,60 @@
+package unnamed
+
+import android.util.Log
+import com.ixvelio.datadikgtk.ui.activities.MainActivity
+import com.ixvelio.datadikgtk.ui.view.profile.ProfileFragment
+
+class ProfileUpdater(
+    val userId: String,
+    val fullName: String,
+    val studentNumber: String,
+    val teacherNumber: String,
+    val email: String,
+    val phone: String,
+    val profile: ProfileModel?,
+    val role: String,
+    val profileStore: ProfileStore,
+    val profileFragment: ProfileFragment,
+    val activity: MainActivity,
+    val dialog: ProfileDialog
+) {
+    suspend fun invoke() {
+        try {
+            val response = ApiClient.getService()
+                .updateProfile(userId, fullName, studentNumber, teacherNumber, email, phone)
+            val body = response.body
+            // Only a successful HTTP status with a non-null body whose success flag is true
+            // counts; a null flag counts as failure.
+            if (response.status.success && body != null && body.success == true) {
+                // Students keep their stored student number; everyone else keeps the stored teacher number
+                val updated = profile?.copy(
+                    fullName = fullName,
+                    email = email,
+                    phone = phone,
+                    studentNumber = if (role == "siswa") profile.studentNumber else studentNumber,
+                    teacherNumber = if (role != "siswa") profile.teacherNumber else teacherNumber
+                )
+                // With no stored profile nothing is saved, yet the form and message still show
+                // success.
+                if (updated != null) {
+                    profileStore.save(updated)
+                }
+                with(profileFragment.binding as ProfileBinding) {
+                    fullNameInput.setText(fullName)
+                    emailInput.setText(email)
+                    phoneInput.setText(phone)
+                    // The student number field is refilled from the submitted value even when the
+                    // saved profile kept its stored one.
+                    studentNumberInput.setText(studentNumber)
+                }
+                activity.showMessage("Profil berhasil diperbarui")
+                dialog.dismiss()
+            } else {
+                activity.showMessage(body?.message ?: "Gagal memperbarui")
+            }
+        } catch (e: Exception) {
+            Log.e("UPDATE_PROFILE", "Koneksi Error: ${e.localizedMessage}")
+            activity.showMessage("Koneksi Error: ${e.localizedMessage}")
+        }
+    }
+}

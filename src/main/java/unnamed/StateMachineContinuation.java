@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StateMachineContinuation extends ContinuationAdapter {
+
+    public boolean savedFlag;
+
+    public Object result;
+
+    public int label;
+
+    public final StateMachine stateMachine;
+
+    public StateMachineContinuation(StateMachine anonymousStateMachine, ContinuationAdapter completion) {
+        this.stateMachine = anonymousStateMachine;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so execute continues from the saved
+        // label instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        // Real arguments are restored from this continuation's saved state, so the placeholders
+        // passed here are ignored.
+        return stateMachine.execute(null, 0, null, 0, 0, 0, this);
+    }
+}
