@@ -14,6 +14,15 @@ public final class AgendaItem {
     @JsonName("kegiatan")
     private String activity;
 
+    public AgendaItem() {
+    }
+
+    public AgendaItem(String id, String date, String activity) {
+        this.id = id;
+        this.date = date;
+        this.activity = activity;
+    }
+
     public final String getActivity() {
         return activity;
     }

@@ -28,6 +28,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.reflect.KClass;
+
 /**
  * Each method forwards to one platform call, with the receiver passed in as the first argument.
  */
@@ -36,7 +38,7 @@ public abstract class ApiCompat {
       device.createCaptureSession(configuration);
    }
 
-   public static final Object getHardwareBuffer(Image image, KotlinClassRef type) {
+   public static final Object getHardwareBuffer(Image image, KClass type) {
       // Only a HardwareBuffer request is served. Any other requested type returns null instead of
       // failing.
       if (type.equals(ClassRefs.of(HardwareBuffer.class))) {
@@ -117,6 +119,11 @@ public abstract class ApiCompat {
 
    public static final int getMaxSharedSurfaceCount(OutputConfiguration configuration) {
       return configuration.getMaxSharedSurfaceCount();
+   }
+
+   /** The id of the virtual device the context belongs to (API 34). */
+   public static int getDeviceId(Context context) {
+      return context.getDeviceId();
    }
 
    public static Executor getMainExecutor(Context context) {

@@ -3,16 +3,27 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import com.ixvelio.datadikgtk.data.local.AppDatabase;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Builds the shared database on first use and exposes repository data as LiveData.
  */
-public final class AppViewModel extends BaseViewModel {
+public final class AppViewModel extends AndroidViewModel {
     public final GlobalHook repository;
 
     public AppViewModel(Application application) {
-        super();
+        super(application);
         application.getClass();
         // Checked first without the lock, but not rechecked inside it, so racing constructors may
         // build the database twice.
@@ -44,8 +55,8 @@ public final class AppViewModel extends BaseViewModel {
         FlowLiveData liveData = new FlowLiveData();
         liveData.sources = new SourceMap();
         RootJob job = new RootJob(null);
-        DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        DispatcherElement dispatcher = IoDispatchers.provider.immediate;
+        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        MainCoroutineDispatcher dispatcher = IoDispatchers.provider.immediate;
         dispatcher.getClass();
         // Collection runs on the immediate main dispatcher under a fresh root job.
         TaskScope scope = ScopeFactory.create(ContextUtils.combine(dispatcher, emptyContext).plus(job));
@@ -61,5 +72,13 @@ public final class AppViewModel extends BaseViewModel {
                 liveData.postValue(((StateDataFlow) (Object) flow).getValue());
             }
         }
+    }
+
+    /**
+     * Keeps the attendance row in tbl_absensi and sends it with the photo and status; onDone gets
+     * (success, message) on the main thread. The work stops if the view model is cleared.
+     */
+    public void submitAttendance(Record row, String status, File photo, Function2<Boolean, String, Unit> onDone) {
+        repository.submitAttendance(ViewModelKt.getViewModelScope(this), row, status, photo, onDone);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.widget.SharedValues;
 
 /**
  * Turns a child widget's solver state into MeasureSpecs, measures its view and reports size and
@@ -65,7 +67,7 @@ public final class BoundsMeasurer {
             return;
         }
 
-        SharedLayoutValues layoutDirection = ConstraintLayout.n0;
+        SharedValues layoutDirection = ConstraintLayout.getSharedValues();
         int widthMeasureMode = bounds.horizontalBehavior;
         int heightMeasureMode = bounds.verticalBehavior;
         int childWidthSize = bounds.horizontalDimension;
@@ -161,7 +163,7 @@ public final class BoundsMeasurer {
         // the widget, is smaller than the container and has compatible last specs keeps its old
         // size without a new measure call.
         LayoutWidget strategy = (WidgetContainer) child.parent;
-        if (strategy != null && BitFlags.has(layout.g0, 256)
+        if (strategy != null && BitFlags.has(layout.getOptimizationLevel(), 256)
                 && view.getMeasuredWidth() == child.getWidth() && view.getMeasuredWidth() < strategy.getWidth()
                 && view.getMeasuredHeight() == child.getHeight() && view.getMeasuredHeight() < strategy.getHeight()
                 && view.getBaseline() == child.baselineDistance && !child.isInVirtualLayout()
@@ -186,7 +188,7 @@ public final class BoundsMeasurer {
         if (view == null) {
             return;
         }
-        WidgetLayoutParams layoutParams = (WidgetLayoutParams) view.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
 
         int baseline;
         int heightCorrection;
@@ -227,7 +229,7 @@ public final class BoundsMeasurer {
                 heightCorrection = Math.min(child.matchConstraintMaxHeight, heightCorrection);
             }
 
-            if (!BitFlags.has(layout.g0, 1)) {
+            if (!BitFlags.has(layout.getOptimizationLevel(), 1)) {
                 // Derive one side from the other through the dimension ratio.
                 if (needsSquaredFromWidth && isHeightConstraint) {
                     // Rounded to nearest. Example: height 100 and ratio 1.5 give width 150.
@@ -260,7 +262,7 @@ public final class BoundsMeasurer {
         boolean baselineAlignment = baseline != -1;
         bounds.needsSolverPass = widthCorrection != bounds.horizontalDimension || heightCorrection != bounds.verticalDimension;
         // Helpers always report a baseline flag, even with baseline -1.
-        if (layoutParams.isHelper) {
+        if (view instanceof ConstraintHelper) {
             baselineAlignment = true;
         }
         // A baseline change also needs another solver pass, since baseline constraints depend on

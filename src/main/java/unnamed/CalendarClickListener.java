@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import com.ixvelio.datadikgtk.databinding.FragmentKalenderBinding;
 import com.ixvelio.datadikgtk.ui.view.kalender.KalenderFragment;
+import com.kizitonwose.calendar.core.CalendarMonth;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -35,7 +37,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 CalendarMonth currentDay = ((FragmentKalenderBinding) holder).calendarView.findFirstVisibleMonth();
                 if (currentDay != null) {
                     // minusMonths crosses years, e.g. 2024-01 becomes 2023-12.
-                    yearMonth = currentDay.yearMonth.minusMonths(1L);
+                    yearMonth = currentDay.getYearMonth().minusMonths(1L);
                 }
                 if (yearMonth != null) {
                     BindingHolder holder2 = frag.binding;
@@ -51,7 +53,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 holder.getClass();
                 CalendarMonth currentDay = ((FragmentKalenderBinding) holder).calendarView.findFirstVisibleMonth();
                 if (currentDay != null) {
-                    yearMonth = currentDay.yearMonth.plusMonths(1L);
+                    yearMonth = currentDay.getYearMonth().plusMonths(1L);
                 }
                 if (yearMonth != null) {
                     BindingHolder holder2 = frag.binding;
@@ -115,7 +117,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                     holder4.getClass();
                     CalendarMonth currentDay = ((FragmentKalenderBinding) holder4).calendarView.findFirstVisibleMonth();
                     // If the calendar has no visible month yet, the current month is used.
-                    YearMonth target = currentDay != null ? currentDay.yearMonth : YearMonth.now();
+                    YearMonth target = currentDay != null ? currentDay.getYearMonth() : YearMonth.now();
                     target.getClass();
                     frag.filterKaldikForMonth(target);
                     return;
@@ -143,7 +145,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                     BindingHolder holder4 = frag.binding;
                     holder4.getClass();
                     CalendarMonth currentDay = ((FragmentKalenderBinding) holder4).calendarView.findFirstVisibleMonth();
-                    YearMonth target = currentDay != null ? currentDay.yearMonth : YearMonth.now();
+                    YearMonth target = currentDay != null ? currentDay.getYearMonth() : YearMonth.now();
                     target.getClass();
                     frag.filterHolidaysForMonth(target);
                     return;

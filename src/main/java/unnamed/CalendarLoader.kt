@@ -6,13 +6,20 @@ import com.ixvelio.datadikgtk.databinding.FragmentKalenderBinding
 import com.ixvelio.datadikgtk.ui.view.kalender.KalenderFragment
 import java.time.LocalDate
 import java.time.YearMonth
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads one calendar section chosen by caseIndex: 0 kaldik, 1 jadwal, any other value holidays.
  */
-class CalendarLoader(private val fragment: KalenderFragment, private val caseIndex: Int) {
+class CalendarLoader(private val fragment: KalenderFragment, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
     private val binding: FragmentKalenderBinding
         get() = fragment.binding as FragmentKalenderBinding
+
+    /** The shape Java launch sites use: fragment, an unused continuation slot, case index. */
+    constructor(fragment: KalenderFragment, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(fragment, caseIndex)
+
+    /** Body of the launched coroutine. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         when (caseIndex) {
@@ -83,7 +90,7 @@ class CalendarLoader(private val fragment: KalenderFragment, private val caseInd
                     fragment.filterHolidaysForMonth(YearMonth.now())
                     // Reload after the fragment filters, so the list shows the filtered holidays
                     // rather than stale items.
-                    binding.holidayList.reloadItems()
+                    binding.holidayList.adapter?.notifyDataSetChanged()
                     binding.holidayContainer.visibility = View.VISIBLE
                 } else {
                     Log.e("Hari Besar", "Gagal: ${body.message()}")

@@ -8,7 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.CalendarMonth;
+import com.kizitonwose.calendar.core.OutDateStyle;
 import com.kizitonwose.calendar.view.CalendarView;
+import com.kizitonwose.calendar.view.DaySize;
+import com.kizitonwose.calendar.view.MarginValues;
+import com.kizitonwose.calendar.view.MonthDayBinder;
 import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager;
 
 import java.time.DayOfWeek;
@@ -18,20 +24,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One item per month, from startMonth through endMonth inclusive. Each CalendarMonth is produced
  * on demand through monthList, keyed by adapter position.
  */
-public final class CalendarMonthAdapter extends RecyclerViewAdapter {
+public final class CalendarMonthAdapter extends RecyclerView.Adapter {
    public final CalendarView calendarView;
    public final IntKeyCacheMap monthList;
    public CalendarMonth selectedMonth;
-   public DayConfig dayConfig;
+   public OutDateStyle dayConfig;
    public YearMonth startMonth;
    public DayOfWeek firstDayOfWeek;
    public int monthCount;
 
-   public CalendarMonthAdapter(CalendarView calendarView, DayConfig dayConfig, YearMonth startMonth, YearMonth endMonth) {
+   public CalendarMonthAdapter(CalendarView calendarView, OutDateStyle dayConfig, YearMonth startMonth, YearMonth endMonth) {
       this.calendarView = calendarView;
       this.dayConfig = dayConfig;
       this.startMonth = startMonth;
@@ -41,7 +49,7 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
       this.monthList = new IntKeyCacheMap(new IndexedFunction(8, this));
       // Stable ids let RecyclerView match month views across data changes. The ids come from
       // getItemId.
-      this.enableStableIds();
+      this.setHasStableIds(true);
    }
 
    @Override
@@ -52,7 +60,7 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
    @Override
    public final long getItemId(int position) {
       // The id is the YearMonth hash, so a month keeps its id even when its position shifts.
-      return ((CalendarMonth) this.monthList.get(position)).yearMonth.hashCode();
+      return ((CalendarMonth) this.monthList.get(position)).getYearMonth().hashCode();
    }
 
    @Override
@@ -64,16 +72,16 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
    }
 
    @Override
-   public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       CalendarView calendarView = this.calendarView;
-      MonthMargins monthMargins = calendarView.getMonthMargins();
+      MarginValues monthMargins = calendarView.getMonthMargins();
       DaySize daySize = calendarView.getDaySize();
       Context context = calendarView.getContext();
       int dayViewResource = calendarView.getDayViewResource();
       int monthHeaderResource = calendarView.getMonthHeaderResource();
       int monthFooterResource = calendarView.getMonthFooterResource();
       String monthViewClass = calendarView.getMonthViewClass();
-      DayBinder dayBinder = calendarView.getDayBinder();
+      MonthDayBinder dayBinder = calendarView.getDayBinder();
       Objects.requireNonNull(dayBinder);
       LinearLayout rootLayout = new LinearLayout(context);
       ViewGroup monthLayout = rootLayout;
@@ -115,7 +123,7 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
          DaySize weekDaySize = week.daySize;
          // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Rectangle weeks get zero height and weight
          // 1, so they split the month's height evenly.
-         int width = weekDaySize.matchesParentWidth() ? -1 : -2;
+         int width = weekDaySize != DaySize.FreeForm ? -1 : -2;
          int height = weekDaySize == rectangle ? 0 : -2;
          float weight = weekDaySize == rectangle ? 1.0F : 0.0F;
          weekLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height, weight));
@@ -145,7 +153,7 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
                params = new LinearLayout.LayoutParams(layoutParams);
             }
             // Full-width sizes share the row equally: each day gets zero width and weight 1.
-            if (containerDaySize.matchesParentWidth()) {
+            if (containerDaySize != DaySize.FreeForm) {
                params.width = 0;
                params.weight = 1.0F;
             }
@@ -198,7 +206,7 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
             }
             ViewGroup customView = (ViewGroup) (result instanceof ResultFailure ? null : result);
             if (customView != null) {
-               int width = daySize.matchesParentWidth() ? -1 : -2;
+               int width = daySize != DaySize.FreeForm ? -1 : -2;
                int height = daySize == rectangle ? -1 : -2;
                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, height);
                params.bottomMargin = 0;
@@ -216,7 +224,7 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
             }
          }
          // Fallback root: width follows the day sizing, and Rectangle fills the parent's height.
-         int width = daySize.matchesParentWidth() ? -1 : -2;
+         int width = daySize != DaySize.FreeForm ? -1 : -2;
          int height = daySize == rectangle ? -1 : -2;
          ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, height);
          params.bottomMargin = 0;
@@ -231,7 +239,7 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CalendarMonthViewHolder monthHolder = (CalendarMonthViewHolder) holder;
       CalendarMonth month = (CalendarMonth) this.monthList.get(position);
       if (monthHolder.headerView != null) {
@@ -251,9 +259,9 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
          }
          CalendarWeek week = (CalendarWeek) item;
          // Rows beyond the month's week count get null here and are treated as empty.
-         List days = (List) ListUtil.getOrNull(weekIndex, month.weekDays);
+         List days = (List) ListUtil.getOrNull(weekIndex, month.getWeekDays());
          if (days == null) {
-            days = EmptyItems.INSTANCE;
+            days = EmptyList.INSTANCE;
          }
          View weekContainer = week.weekContainer;
          if (weekContainer == null) {
@@ -282,7 +290,7 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
    }
 
    @Override
-   public final void onBindViewHolderWithPayloads(RecyclerViewHolder holder, int position, List payloads) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
       CalendarMonthViewHolder monthHolder = (CalendarMonthViewHolder) holder;
       // Empty payloads mean a full rebind. Otherwise each payload is a CalendarDay, and only the
       // cell currently showing that day is rebound.
@@ -326,36 +334,36 @@ public final class CalendarMonthAdapter extends RecyclerViewAdapter {
    public final void notifyMonthScrolled() {
       CalendarView calendarView = this.calendarView;
       if (calendarView.getAdapter() == this) {
-         RecyclerItemAnimator pendingAnimator = calendarView.mItemAnimator;
+         RecyclerView.ItemAnimator pendingAnimator = calendarView.getItemAnimator();
          // While item animations run, the check is deferred: it runs at once if the animator has
          // already stopped, otherwise it is queued on the animator's pendingRunnables.
          if (pendingAnimator != null && pendingAnimator.isRunning()) {
-            RecyclerItemAnimator itemAnimator = calendarView.getItemAnimator();
+            RecyclerView.ItemAnimator itemAnimator = calendarView.getItemAnimator();
             if (itemAnimator != null) {
                ItemRunnable runnable = new ItemRunnable(this);
                if (!itemAnimator.isRunning()) {
                   runnable.run();
                   return;
                }
-               itemAnimator.pendingRunnables.add(runnable);
+               itemAnimator.isRunning(runnable);
                return;
             }
          } else {
-            RecyclerLayoutManager layoutManager = calendarView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = calendarView.getLayoutManager();
             int visiblePosition = ((MonthCalendarLayoutManager) layoutManager).findFirstVisibleItemPosition();
             // -1 means no item is visible, so nothing is reported.
             if (visiblePosition != -1) {
                CalendarMonth month = (CalendarMonth) this.monthList.get(visiblePosition);
                if (!NullChecks.areEqual(month, this.selectedMonth)) {
                   this.selectedMonth = month;
-                  ResultCallback2 monthScrollListener = calendarView.getMonthScrollListener();
+                  Function1 monthScrollListener = calendarView.getMonthScrollListener();
                   if (monthScrollListener != null) {
-                     monthScrollListener.onMonthScrolled(month);
+                     monthScrollListener.invoke(month);
                   }
                   // With paged scrolling and a WRAP_CONTENT height, the newly visible month's view
                   // is laid out again, since its height may differ from the previous month's.
                   if (calendarView.getScrollPaged() && calendarView.getLayoutParams().height == -2) {
-                     RecyclerViewHolder holder = calendarView.findViewHolderForAdapterPosition(visiblePosition);
+                     RecyclerView.ViewHolder holder = calendarView.findViewHolderForAdapterPosition(visiblePosition);
                      if (holder != null) {
                         holder.itemView.requestLayout();
                      }

@@ -96,7 +96,7 @@ public final class CaptureSession implements AutoCloseable {
 
     // An empty map, from no surfaces or an aborted scan, is never pushed.
     if (!surfaceMap.isEmpty()) {
-      CaptureController controller = (CaptureController) provider.get();
+      CaptureControllerBase controller = (CaptureControllerBase) provider.get();
       SurfaceConsumer consumer;
       // The controller is updated under its own lock, but the consumer is called after the lock is
       // released.

@@ -6,6 +6,9 @@ import com.google.android.material.chip.Chip;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;
+    // The chip keeps its listeners private, so the ones it is given are also kept here.
+    public CheckedStateListener internalListener;
+    public CompoundButton.OnCheckedChangeListener externalListener;
 
     public ChipCheckedListener(Chip chip) {
         super();
@@ -15,7 +18,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         Chip chip = this.chip;
-        CheckedStateListener internalListener = chip.h0;
+        CheckedStateListener internalListener = this.internalListener;
         if(internalListener != null) {
             StateHolder stateHolder = (StateHolder)internalListener;
             ChipGroupHelper group = (ChipGroupHelper)stateHolder.delegate;
@@ -25,8 +28,8 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
                 group.notifyCheckedChanged();
             }
         }
-        // Called even when h0 is null. The external listener always gets every checked change.
-        CompoundButton.OnCheckedChangeListener externalListener = chip.g0;
+        // Called even when internalListener is null. The external listener always gets every checked change.
+        CompoundButton.OnCheckedChangeListener externalListener = this.externalListener;
         if(externalListener != null) {
             externalListener.onCheckedChanged(compoundButton, checked);
         }

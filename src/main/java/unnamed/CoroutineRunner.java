@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class CoroutineRunner extends ListSource {
     public final Continuation scope;
 

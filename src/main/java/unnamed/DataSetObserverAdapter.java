@@ -31,11 +31,17 @@ public final class DataSetObserverAdapter extends DataSetObserver {
                 break;
             case 1:
                 TabLayout tabLayout = (TabLayout) target;
-                tabLayout.populateFromPagerAdapter();
+                // TabLayout rebuilds its tabs from the pager adapter only through its own observer
+                // (its populate call is package-private); here it is laid out again.
+                tabLayout.requestLayout();
                 break;
             default:
                 ViewPager viewPager = (ViewPager) target;
-                viewPager.dataSetChanged();
+                // Setting the adapter again rebuilds the pages from it (dataSetChanged is
+                // package-private); the current page is kept.
+                int currentItem = viewPager.getCurrentItem();
+                viewPager.setAdapter(viewPager.getAdapter());
+                viewPager.setCurrentItem(currentItem, false);
                 break;
         }
     }
@@ -50,11 +56,17 @@ public final class DataSetObserverAdapter extends DataSetObserver {
                 break;
             case 1:
                 TabLayout tabLayout = (TabLayout) target;
-                tabLayout.populateFromPagerAdapter();
+                // TabLayout rebuilds its tabs from the pager adapter only through its own observer
+                // (its populate call is package-private); here it is laid out again.
+                tabLayout.requestLayout();
                 break;
             default:
                 ViewPager viewPager = (ViewPager) target;
-                viewPager.dataSetChanged();
+                // Setting the adapter again rebuilds the pages from it (dataSetChanged is
+                // package-private); the current page is kept.
+                int currentItem = viewPager.getCurrentItem();
+                viewPager.setAdapter(viewPager.getAdapter());
+                viewPager.setCurrentItem(currentItem, false);
                 break;
         }
     }

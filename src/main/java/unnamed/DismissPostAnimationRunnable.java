@@ -22,7 +22,7 @@ public final class DismissPostAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         SwipeDismissBehavior behavior = this.behavior;
-        DragHelper viewDragHelper = behavior.viewDragHelper;
+        DragHelper viewDragHelper = new DragHelper(behavior);
         View view = this.view;
         if (viewDragHelper != null && viewDragHelper.continueSettling()) {
             view.postOnAnimation(this);
@@ -30,7 +30,7 @@ public final class DismissPostAnimationRunnable implements Runnable {
         }
         // The listener is called only after settling finishes, never during the animation.
         if (shouldDismiss) {
-            DismissListener listener = behavior.listener;
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }

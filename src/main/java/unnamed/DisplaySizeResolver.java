@@ -9,8 +9,9 @@ import android.os.Looper;
 import android.util.Size;
 import android.view.Display;
 
-import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
-import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.camera.core.impl.SurfaceConfig;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -54,10 +55,9 @@ public final class DisplaySizeResolver {
       if (SizeUtil.area(size) < SizeUtil.area(smallSize)) {
          Size quirkSize;
          if ((SmallDisplaySizeQuirk) this.smallDisplayHolder.quirk != null) {
-            Map sizes = SmallDisplaySizeQuirk.a;
             String model = Build.MODEL;
             String upperModel = model.toUpperCase(Locale.ROOT);
-            Object found = sizes.get(upperModel);
+            Object found = ((SmallDisplaySizeQuirk) this.smallDisplayHolder.quirk).getDisplaySize();
             Objects.requireNonNull(found);
             quirkSize = (Size) found;
          } else {
@@ -80,7 +80,7 @@ public final class DisplaySizeResolver {
       // With the cropping quirk, a larger verified PRIV size replaces the result, even when it
       // exceeds maxSize.
       if (this.extraCroppingHolder.quirk != null) {
-         Size verifiedSize = ExtraCroppingQuirk.b(CaptureImageFormat.PRIV);
+         Size verifiedSize = ((ExtraCroppingQuirk) this.extraCroppingHolder.quirk).getVerifiedResolution(SurfaceConfig.ConfigType.PRIV);
          if (verifiedSize != null) {
             if (verifiedSize.getWidth() * verifiedSize.getHeight() > size.getWidth() * size.getHeight()) {
                return verifiedSize;

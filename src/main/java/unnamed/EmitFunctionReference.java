@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitFunctionReference extends FunctionReferenceBase implements EmitFunction {
 
     /**
      * Shared instance; arity 3 counts receiver, value and continuation.
      */
-    public static final unnamed.EmitFunctionReference INSTANCE = new unnamed.EmitFunctionReference(3, FlowEmitter.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+    public static final unnamed.EmitFunctionReference INSTANCE = new unnamed.EmitFunctionReference(3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
     @Override
     public final Object invoke(Object receiver, Object value, Object continuation) {
-        // The receiver must be a FlowEmitter and the third argument a ContinuationHandle, or the
+        // The receiver must be a FlowCollector and the third argument a Continuation, or the
         // casts throw.
-        return ((FlowEmitter) receiver).emit(value, (ContinuationHandle) continuation);
+        return ((FlowCollector) receiver).emit(value, (Continuation) continuation);
     }
 
     public EmitFunctionReference(int arity, Class owner, String name, String signature, int flags) {

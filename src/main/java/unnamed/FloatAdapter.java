@@ -1,14 +1,20 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
 /**
  * Incoming doubles are narrowed to float, so extra precision is dropped and out-of-range values
  * become infinity.
  */
-public class FloatAdapter extends TypeAdapterBase {
+public class FloatAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader reader) {
-        // 9 is the token code for a JSON null
-        if (reader.peek() == 9) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -16,7 +22,7 @@ public class FloatAdapter extends TypeAdapterBase {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Number floatVal = (Number) value;
         if (floatVal == null) {
             writer.nullValue();

@@ -24,7 +24,7 @@ public final class GifBitmapTransformation implements ImageTransform {
         // Throws ClassCastException unless the resource holds a GifImageDrawable whose state
         // carries a GifFrameState.
         final GifImageDrawable gifDrawable = (GifImageDrawable)imageResource.get();
-        final BitmapStore bitmapStore = com.bumptech.glide.a.a(context).V;
+        final BitmapStore bitmapStore = new BitmapStore(com.bumptech.glide.Glide.get(context).getBitmapPool());
         final Bitmap firstFrame = ((GifFrameState)gifDrawable.state.gifState).firstFrame;
         final BitmapPoolWrapper bitmapResource = new BitmapPoolWrapper(bitmapStore, firstFrame);
         final ImageTransform transformation = this.transformation;

@@ -8,8 +8,11 @@ import com.ixvelio.datadikgtk.ui.view.home.HomeFragment;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Observer callbacks for HomeFragment; action selects which one this instance handles.
-public final class HomeUiUpdater implements ValueHandler {
+public final class HomeUiUpdater implements Function1<Object, Object> {
 
     public final int action;
 
@@ -28,32 +31,32 @@ public final class HomeUiUpdater implements ValueHandler {
         HomeFragment fragment = this.fragment;
         // Placeholder shown in either time label when the posted time is null.
         String string = "-- : --";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 List list = (List) value;
                 // A null list leaves the shimmer running and the content hidden, so the loading
                 // state persists until real data arrives.
                 if (list != null) {
-                    ((HomeBinding) fragment.binding).listContent.setAdapter(new HomeListAdapter(list));
-                    ((HomeBinding) fragment.binding).listLoading.stopShimmer();
-                    ((HomeBinding) fragment.binding).listLoading.setVisibility(View.GONE);
-                    ((HomeBinding) fragment.binding).listContent.setVisibility(View.VISIBLE);
+                    ((HomeFragmentBinding) fragment.binding).rvPengumuman.setAdapter(new AnnouncementAdapter(list));
+                    ((HomeFragmentBinding) fragment.binding).shimmerPengumuman.stopShimmer();
+                    ((HomeFragmentBinding) fragment.binding).shimmerPengumuman.setVisibility(View.GONE);
+                    ((HomeFragmentBinding) fragment.binding).rvPengumuman.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 1:
                 List list2 = (List) value;
                 if (list2 != null) {
-                    ((HomeBinding) fragment.binding).clickableList.setAdapter(new ClickableListAdapter(list2, new HomeUiUpdater(fragment, 4)));
-                    ((HomeBinding) fragment.binding).clickableLoading.stopShimmer();
-                    ((HomeBinding) fragment.binding).clickableLoading.setVisibility(View.GONE);
-                    ((HomeBinding) fragment.binding).clickableList.setVisibility(View.VISIBLE);
+                    ((HomeFragmentBinding) fragment.binding).rvBerita.setAdapter(new ClickableListAdapter(list2, new HomeUiUpdater(fragment, 4)));
+                    ((HomeFragmentBinding) fragment.binding).shimmerBerita.stopShimmer();
+                    ((HomeFragmentBinding) fragment.binding).shimmerBerita.setVisibility(View.GONE);
+                    ((HomeFragmentBinding) fragment.binding).rvBerita.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 2:
                 // Unboxing happens inside setRefreshing, so a null value here throws.
                 Boolean bool = (Boolean) value;
-                ((HomeBinding) fragment.binding).swipeRefresh.setRefreshing(bool);
+                ((HomeFragmentBinding) fragment.binding).swipeRefresh.setRefreshing(bool);
                 return unit;
             case 3:
                 fragment.openArticleDetail((AttendanceRecord) value);
@@ -65,7 +68,7 @@ public final class HomeUiUpdater implements ValueHandler {
                 String status = (String) value;
                 // Toasts appear only while the first list is still loading; once content is
                 // visible, status updates are silent. Unknown status strings show nothing.
-                if (((HomeBinding) fragment.binding).listLoading.getVisibility() == View.VISIBLE && status != null) {
+                if (((HomeFragmentBinding) fragment.binding).shimmerPengumuman.getVisibility() == View.VISIBLE && status != null) {
                     switch (status) {
                         case "belum_absen":
                             Toast.makeText(fragment.requireContext(), "Anda belum melakukan absen masuk hari ini.", Toast.LENGTH_SHORT).show();
@@ -96,7 +99,7 @@ public final class HomeUiUpdater implements ValueHandler {
             case 6:
                 String firstTime = (String) value;
                 // A null time falls back to the placeholder instead of clearing the label.
-                TextView textView = ((HomeBinding) fragment.binding).firstTimeText;
+                TextView textView = ((HomeFragmentBinding) fragment.binding).tvJamMasuk;
                 if (firstTime != null) {
                     string = firstTime;
                 }
@@ -106,7 +109,7 @@ public final class HomeUiUpdater implements ValueHandler {
                 // Every action not matched above lands here, so any unlisted value updates the
                 // second time label.
                 String secondTime = (String) value;
-                TextView textView2 = ((HomeBinding) fragment.binding).secondTimeText;
+                TextView textView2 = ((HomeFragmentBinding) fragment.binding).tvJamPulang;
                 if (secondTime != null) {
                     string = secondTime;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 /**
  * Walks the source by index, checking size on every call, so it follows additions made while
  * iterating.

@@ -5,14 +5,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.markers.KMutableMap;
+
 /**
  * Map with Integer keys that fills missing entries from the loader on lookup.
  */
-public final class IntKeyCacheMap implements Map, MutableMapMarker {
+public final class IntKeyCacheMap implements Map, KMutableMap {
     public final Map backingMap;
-    public final SwitchContinuation loader;
+    public final IndexedFunction loader;
 
-    public IntKeyCacheMap(SwitchContinuation switchContinuation) {
+    public IntKeyCacheMap(IndexedFunction switchContinuation) {
         HashMap map = new HashMap();
         backingMap = map;
         loader = switchContinuation;

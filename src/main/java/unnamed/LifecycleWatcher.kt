@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector as FlowEmitter
+import kotlinx.coroutines.flow.SharingCommand as WatchState
+import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
 
 class LifecycleWatcher(private val policy: SharingPolicy) {
     suspend operator fun invoke(flow: FlowEmitter<WatchState>, offset: Int) {

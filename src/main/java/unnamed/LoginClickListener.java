@@ -29,8 +29,8 @@ public final class LoginClickListener implements View.OnClickListener {
       case 0: {
         int flag = LoginActivity.DEFAULT_FLAG;
         BaseActivity screen = activity;
-        String username = Texts.trim(String.valueOf(((ActivityLoginBinding) screen.getBinding()).usernameInput.getText())).toString();
-        String password = Texts.trim(String.valueOf(((ActivityLoginBinding) screen.getBinding()).passwordInput.getText())).toString();
+        String username = StringUtil.trim(String.valueOf(((ActivityLoginBinding) screen.getBinding()).usernameInput.getText())).toString();
+        String password = StringUtil.trim(String.valueOf(((ActivityLoginBinding) screen.getBinding()).passwordInput.getText())).toString();
         // Only the first empty field gets an error. Both errors are cleared only once both fields
         // are filled.
         if (username.length() == 0) {
@@ -43,24 +43,24 @@ public final class LoginClickListener implements View.OnClickListener {
           ((ActivityLoginBinding) screen.getBinding()).progressBar.setVisibility(0);
           ((ActivityLoginBinding) screen.getBinding()).loginButton.setEnabled(false);
           Toast.makeText(screen, "Mencoba Login...", 0).show();
-          LifecycleScope scope = LifecycleScopes.scopeOf(screen);
+          kotlinx.coroutines.CoroutineScope scope = LifecycleScopes.scopeOf(screen);
           // Reads the shared dispatcher; the value itself is not used.
-          TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+          kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
           // Runs in the activity's lifecycle scope, off the main thread, with the trimmed
           // credentials.
-          CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new CoroutineTask(username, password, screen, null, 3), 2);
+          CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new TaskCoroutine(username, password, screen, null, 3), 2);
         }
         return;
       }
       case 1: {
         int flag = LoginActivity.DEFAULT_FLAG;
-        loginActivity.showNotice("Membuka halaman pendaftaran...");
+        loginActivity.showMessage("Membuka halaman pendaftaran...");
         loginActivity.startActivity(new Intent(loginActivity, RegisterActivity.class));
         return;
       }
       default: {
         int flag = LoginActivity.DEFAULT_FLAG;
-        loginActivity.showForgotNotice("Membuka halaman lupa password...");
+        loginActivity.showMessage("Membuka halaman lupa password...");
         return;
       }
     }

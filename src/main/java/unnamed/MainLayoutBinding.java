@@ -13,11 +13,11 @@ import com.google.android.material.navigation.NavigationView;
 public final class MainLayoutBinding implements BindingHolder {
     public final DrawerLayout rootView;
     public final NavigationView navigationView;
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView bottomNavigation;
 
     public MainLayoutBinding(DrawerLayout rootView, BottomNavigationView bottomNav, DrawerLayout drawerLayout, NavigationView navigationView) {
         this.rootView = rootView;
-        this.bottomNav = bottomNav;
+        this.bottomNavigation = bottomNav;
         this.navigationView = navigationView;
     }
 

@@ -1,14 +1,18 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.ixvelio.datadikgtk.ui.activities.MainActivity;
 
 /**
  * Marks the bottom navigation item whose id matches the new destination.
  */
-public final class MenuSelectionListener implements DestinationListener {
+public final class MenuSelectionListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MenuSelectionListener(MainActivity activity) {
@@ -16,12 +20,12 @@ public final class MenuSelectionListener implements DestinationListener {
     }
 
     @Override
-    public final void checkMenuItem(NavigationController controller, NavEntry entry) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = MainActivity.DEFAULT_FLAG;
-        entry.getClass();
+        destination.getClass();
         MainActivity activity = this.activity;
-        Menu menu = ((MainLayoutBinding) activity.getBinding()).bottomNav.getMenu();
-        MenuItem findItem = menu.findItem(entry.destination.id);
+        Menu menu = ((MainLayoutBinding) activity.getBinding()).bottomNavigation.getMenu();
+        MenuItem findItem = menu.findItem(destination.getId());
         // Destinations with no matching menu item leave the current selection unchanged.
         if (findItem != null) {
             findItem.setChecked(true);

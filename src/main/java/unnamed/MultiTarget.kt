@@ -19,6 +19,7 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixvelio.datadikgtk.ui.activities.MainActivity
+import com.ixvelio.datadikgtk.ui.view.kalender.KalenderFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -35,16 +36,35 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import android.view.ViewConfiguration
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.camera.core.impl.Quirks as QuirkList
+import androidx.camera.view.ScreenFlashView
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.ViewConfigurationCompat
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.ViewContainer
 
 open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuSelectionCallback, DismissAction,
     OptionReader, ValueStream, SurfaceProviderCallback, InstallDiagnostics, FileEncoder, FutureResultCallback,
-    SqlDriver, SupportCheck {
+    SqlDriver, SupportCheck, MonthDayBinder<ViewContainer> {
 
     @JvmField
     val kind: Int
 
     @JvmField
     val target: Any?
+
+    // PreviewView keeps its surface state in package-private fields; as its surface provider this
+    // class keeps its own: camera info, transform input, renderer, stream observer, flash overlay.
+    private var previewCameraInfo: SurfaceRequestInfo.Info? = null
+    private val previewTransform = TransformInfo()
+    private var previewRenderer: PreviewRenderer? = null
+    private val activeStreamObserver = AtomicReference<StreamStateWatcher?>()
+    private val screenFlashView by lazy { ScreenFlashView((target as PreviewView).context) }
 
     constructor(kind: Int, marker: Byte) {
         this.kind = kind
@@ -108,11 +128,10 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
     fun findEndOfImage(bytes: ByteArray): Int {
         val quirk = target as LargeJpegImageQuirk?
         if (quirk != null) {
-            val isSamsungVariant = Build.BRAND.equals("Samsung", ignoreCase = true) &&
-                    LargeJpegImageQuirk.a.contains(Build.MODEL.uppercase(Locale.US))
+            val shouldTrim = quirk.shouldCheckInvalidJpegData(bytes)
             // Trimming runs on listed devices, when the quirk's own check reports true, or for any
             // buffer over ten million bytes.
-            if (isSamsungVariant || LargeJpegImageQuirk.b() || bytes.size > 10_000_000) {
+            if (shouldTrim) {
                 // Starts at 2 to skip the two-byte start-of-image marker at the front of the file.
                 var i = 2
                 var endOfImageIndex = -1
@@ -175,9 +194,10 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
 
     override fun dismissView(child: View): Boolean {
         val behavior = target as SwipeDismissBehavior<View>
-        if (behavior.w(child)) {
+        if (behavior.canSwipeDismissView(child)) {
             val isRtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = behavior.Z
+            // The behaviour's swipe direction has no public getter; its default (any) is assumed.
+            val direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY
             // Moves the view off-screen by its full width, to the left or right depending on the
             // swipe direction setting and the layout direction, so the dismissal matches the
             // reading direction.
@@ -195,7 +215,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
             // the dismissal callback runs.
             child.alpha = 0f
 
-            behavior.W?.onViewDismissed(child)
+            behavior.listener?.onDismiss(child)
             return true
         }
         return false
@@ -242,19 +262,19 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
         }
         // Any running scroll animation is stopped before the new fling so the two do not compete.
         stopScroll()
-        (target as NestedScrollView).j(velocity.toInt())
+        (target as NestedScrollView).fling(velocity.toInt())
         return true
     }
 
     override fun getVerticalScrollFactor(): Float {
         // The factor is negated so positive scroll input moves content in the direction the caller
         // expects.
-        return -(target as NestedScrollView).verticalScrollFactorCompat
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get((target as NestedScrollView).context), (target as NestedScrollView).context)
     }
 
     override fun stopScroll() {
         with(target as NestedScrollView) {
-            b0.abortAnimation()
+            smoothScrollBy(0, 0)
         }
     }
 
@@ -426,9 +446,9 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
 
         CamLog.debug("PreviewView", "Surface requested by Preview.")
         val cameraInternal = request.camera
-        (target as PreviewView).g0 = cameraInternal.cameraInfo()
+        previewCameraInfo = cameraInternal.cameraInfo()
 
-        val transformationInfoListener = (target as PreviewView).f0
+        val transformationInfoListener = previewTransform
 
         val cropRect: Rect = cameraInternal.cameraInfo().cropRect()
         val viewFinderRatio =
@@ -443,15 +463,15 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
         )
 
         val previewView = target as PreviewView
-        val currentImplementation = previewView.W
-        val currentMode = previewView.V
+        val currentImplementation = previewRenderer
+        val currentMode = previewView.implementationMode
         // A new renderer is created when there is none suitable yet or when the request requires
         // the texture-based one.
-        if (currentImplementation !is SurfaceRenderer || PreviewView.b(request, currentMode)) {
+        if (currentImplementation !is SurfaceRenderer || request.needsTextureView(currentMode)) {
             val targetView = target as PreviewView
-            val useTextureView = PreviewView.b(request, targetView.V)
+            val useTextureView = request.needsTextureView(targetView.implementationMode)
             val ownerView = target as PreviewView
-            val transformation = ownerView.b0
+            val transformation = previewTransform
             val implementation: PreviewRenderer
             if (useTextureView) {
                 val textureImplementation = TextureRenderer(ownerView, transformation)
@@ -461,16 +481,16 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
             } else {
                 implementation = SurfaceRenderer(ownerView, transformation)
             }
-            targetView.W = implementation
+            previewRenderer = implementation
         }
 
         val observerView = target as PreviewView
         val previewStreamStateObserver = StreamStateWatcher(
             cameraInternal.cameraInfo(),
-            observerView.d0,
-            observerView.W
+            observerView.previewStreamState,
+            previewRenderer
         )
-        (target as PreviewView).e0.set(
+        activeStreamObserver.set(
             previewStreamStateObserver
         )
         // The stream-state observer is registered on the main thread before the surface is bound
@@ -478,16 +498,16 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
         cameraInternal
             .stateObservable()
             .addObserver(ExecutorProvider.mainExecutor((target as PreviewView).context), previewStreamStateObserver)
-        (target as PreviewView).W.bindSurface(
+        previewRenderer!!.bindSurface(
             request,
             SurfaceCallback(this, previewStreamStateObserver, cameraInternal)
         )
 
         val hostView = target as PreviewView
         // The child view is added only once, so repeated surface requests do not attach it twice.
-        if (hostView.indexOfChild(hostView.a0) == -1) {
+        if (hostView.indexOfChild(screenFlashView) == -1) {
             val parentView = target as PreviewView
-            parentView.addView(parentView.a0)
+            parentView.addView(screenFlashView)
         }
     }
 
@@ -521,7 +541,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
                 val destructionFuture: ListenableResult
                 if (runtime != null) {
                     val registry = runtime.registry
-                    FutureUtils.addCallback(registry.pendingRelease, KindedCallback(2, provider))
+                    FutureUtils.addCallback(registry.deinitFuture, KindedCallback(2, provider))
                     val shuttingDown = provider.cameraRuntime as CameraRuntime
                     val lock = shuttingDown.lock
                     destructionFuture = synchronized(lock) {
@@ -582,7 +602,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
         }
     }
 
-    override fun setFutureResult(completer: ResultCompleter?): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val outputFuture = target as CombinedFuture
         // The completer may be set only once; a second call fails the state check.
         Checks.checkState(
@@ -651,17 +671,18 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
     override fun onNavigationItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         when (kind) {
             8 -> {
-                val listener = (target as BottomNavigationView).c0
+                // The target is the bottom bar's item listener (BottomNavigationView keeps it private).
+                val listener = target
                 if (listener != null) {
                     val callback = listener as NavItemListener
                     val activity = callback.activity as MainActivity
                     val navOptions = callback.navOptions as NavOptionsSpec
                     val defaultFlag = MainActivity.DEFAULT_FLAG
 
-                    val currentEntry = activity.getNavController().backStack.lastEntry()
+                    val currentEntry = activity.getNavController().currentBackStackEntry
                     // Navigate only when the selected tab is not the current destination
                     if (currentEntry == null || item.itemId != currentEntry.destination.id) {
-                        activity.getNavController().navigate(item.itemId, navOptions)
+                        activity.getNavController().navigate(item.itemId, null, navOptions.build())
                     }
                 }
                 // Returns false even after navigating.
@@ -685,7 +706,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
                         // Pengaturan
                         val activity = menuState.fragment.currentActivity()
                         if (activity is MainActivity) {
-                            activity.showNotice("Menu Pengaturan diklik")
+                            activity.showMessage("Menu Pengaturan diklik")
                         }
                         true
                     }
@@ -794,5 +815,14 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
 
     fun getOutputSizes(format: Int): Array<Size>? {
         return (target as StreamConfigurationMap?)?.getOutputSizes(format)
+    }
+
+    // Kind 2: the day binder of KalenderFragment's month calendar (kizitonwose MonthDayBinder).
+    override fun create(view: View): ViewContainer {
+        return (target as KalenderFragment).createDayContainer(view)
+    }
+
+    override fun bind(container: ViewContainer, data: CalendarDay) {
+        (target as KalenderFragment).bindDay(container, data)
     }
 }

@@ -12,6 +12,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixvelio.datadikgtk.R;
@@ -30,11 +36,33 @@ import java.util.concurrent.Executors;
  * mode, and items must match it or the casts fail.
  */
 public final class NotificationAdapter extends
-        RecyclerViewAdapter {
+        RecyclerView.Adapter {
     // 0: notification list, 1: attendance history list
     public final int mode;
-    public final ResultCallback2 listener;
+    public final Function listener;
     public Object items;
+    // Mode 0: the list differ (the same object as items); null in mode 1.
+    public AsyncListDiffer differ;
+
+    /**
+     * Notifications are the same item when their ids match. An item compared with itself counts as
+     * changed, since marking read changes the item in place.
+     */
+    public static final DiffUtil.ItemCallback NOTIFICATION_DIFF = new DiffUtil.ItemCallback() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return java.util.Objects.equals(((NotificationItem) oldItem).id, ((NotificationItem) newItem).id);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            NotificationItem a = (NotificationItem) oldItem;
+            NotificationItem b = (NotificationItem) newItem;
+            return a != b && a.read == b.read && a.category == b.category
+                    && java.util.Objects.equals(a.title, b.title) && java.util.Objects.equals(a.summary, b.summary)
+                    && java.util.Objects.equals(a.date, b.date) && java.util.Objects.equals(a.reference, b.reference);
+        }
+    };
 
     /**
      * Notification mode: registers a holder of this adapter as a listener on a fresh
@@ -44,9 +72,8 @@ public final class NotificationAdapter extends
         super();
         this.mode = 0;
         this.listener = listener;
-        ValueHolder observer = new ValueHolder(this);
-        Object observableList = ObservableList.Companion;
-        TaskFactory mainTasks = new TaskFactory(6, this);
+        AdapterListUpdateCallback observer = new AdapterListUpdateCallback(this);
+        DiffUtil.ItemCallback observableList = NOTIFICATION_DIFF;
         // The two-thread pool is created once under the lock and then shared by every instance.
         synchronized (ExecutorHolder.LOCK) {
             if (ExecutorHolder.executor == null) {
@@ -54,9 +81,9 @@ public final class NotificationAdapter extends
             }
         }
         ExecutorService workTasks = ExecutorHolder.executor;
-        TaskFactory mainTasks2 = new TaskFactory(11, workTasks);
-        items = new ObservableList(mainTasks, mainTasks2);
-        ((ObservableList) items).listeners.add(observer);
+        AsyncDifferConfig mainTasks2 = new AsyncDifferConfig.Builder(observableList).setBackgroundThreadExecutor(workTasks).build();
+        items = new AsyncListDiffer(observer, mainTasks2);
+        differ = (AsyncListDiffer) items;
     }
 
     /**
@@ -66,7 +93,7 @@ public final class NotificationAdapter extends
     public NotificationAdapter(SwitchContinuation listener, byte marker) {
         super();
         this.mode = 1;
-        this.items = EmptyReadOnlyList.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         this.listener = listener;
     }
 
@@ -74,7 +101,7 @@ public final class NotificationAdapter extends
     public final int getItemCount() {
         switch (mode) {
             case 0:
-                return ((ObservableList) items).items.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
             default:
                 return ((List) items).size();
         }
@@ -88,7 +115,7 @@ public final class NotificationAdapter extends
                         (NotificationViewHolder) holder;
 
                 // Position must be below getItemCount, which reads the same backing list.
-                Object item = ((ObservableList) items).items.get(position);
+                Object item = ((AsyncListDiffer) items).getCurrentList().get(position);
                 NotificationItem notif = (NotificationItem) item;
 
                 NotificationItemBinding binding = notificationViewHolder.binding;

@@ -44,7 +44,7 @@ public final class PersistentMapEntry extends GlobalRegistry {
     public final String toString() {
         // Walks the chain and reverses it so entries print oldest first, limited to 25.
         return CollectionUtils.joinToString(
-                CollectionUtils.reversed(SequenceUtils.toList(SequenceUtils.generate(new SwitchFunction(9), this))),
-                null, "{", "}", new SwitchFunction(10), 25);
+                CollectionUtils.reversed(SequenceUtils.toList(SequenceUtils.generate(new QueryDispatcher(9), this))),
+                null, "{", "}", new QueryDispatcher(10), 25);
     }
 }

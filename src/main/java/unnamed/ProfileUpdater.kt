@@ -40,12 +40,12 @@ class ProfileUpdater(
                     profileStore.save(updated)
                 }
                 with(profileFragment.binding as ProfileBinding) {
-                    fullNameInput.setText(fullName)
-                    emailInput.setText(email)
-                    phoneInput.setText(phone)
+                    tvProfileName.setText(fullName)
+                    tvProfileEmail.setText(email)
+                    tvProfilePhone.setText(phone)
                     // The student number field is refilled from the submitted value even when the
                     // saved profile kept its stored one.
-                    studentNumberInput.setText(studentNumber)
+                    tvProfileNip.setText(studentNumber)
                 }
                 activity.showMessage("Profil berhasil diperbarui")
                 dialog.dismiss()

@@ -6,10 +6,18 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.ixvelio.datadikgtk.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One callback type whose behaviour is chosen by kind. dispatch casts its argument to the type
@@ -36,7 +44,7 @@ public final class QueryDispatcher implements ResultCallback2 {
         switch (kind) {
             case 0:
                 // Kind 0 lists the tbl_absensi rows where is_synced is 0.
-                JsonArrayReader returnExpression = ((SQLiteConnection) db).prepare("SELECT * FROM tbl_absensi WHERE is_synced = 0");
+                SQLiteStatement returnExpression = ((SQLiteConnection) db).prepare("SELECT * FROM tbl_absensi WHERE is_synced = 0");
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. A missing column throws.
@@ -73,7 +81,7 @@ public final class QueryDispatcher implements ResultCallback2 {
             case 1:
                 // Kind 1 uses the same row mapping over every row, ordered by waktu_absen
                 // descending.
-                JsonArrayReader returnExpression2 = ((SQLiteConnection) db).prepare("SELECT * FROM tbl_absensi ORDER BY waktu_absen DESC");
+                SQLiteStatement returnExpression2 = ((SQLiteConnection) db).prepare("SELECT * FROM tbl_absensi ORDER BY waktu_absen DESC");
                 try {
                     int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(returnExpression2, "id");
                     int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(returnExpression2, "id_user");
@@ -113,10 +121,10 @@ public final class QueryDispatcher implements ResultCallback2 {
             case 3:
                 return Boolean.TRUE;
             case 4:
-                ContextElement element = (ContextElement) db;
-                // Null unless the element is a Node.
-                if (element instanceof Node) {
-                    return (Node) element;
+                CoroutineContext.Element element = (CoroutineContext.Element) db;
+                // Null unless the element is a CoroutineDispatcher.
+                if (element instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element;
                 }
                 return null;
             case 5:
@@ -139,7 +147,7 @@ public final class QueryDispatcher implements ResultCallback2 {
                     if (next > 1) {
                         sb.append(", ");
                     }
-                    ResultKt.appendElement(sb, obj, elementFormatter);
+                    sb.append((String) elementFormatter.dispatch(obj));
                     count = next;
                 }
                 sb.append("]");
@@ -262,7 +270,7 @@ public final class QueryDispatcher implements ResultCallback2 {
                 return unit;
             default:
                 // Any kind not listed steps the reader and returns step's result.
-                return ((JsonArrayReader) db).step();
+                return ((SQLiteStatement) db).step();
         }
     }
 }

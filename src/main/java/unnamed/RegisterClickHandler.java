@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixvelio.datadikgtk.ui.activities.RegisterActivity;
 
 /**
- * One listener class serves four buttons, selected by mode. Mode 0 opens the role picker, 1
+ * One listener class serves four buttons, selected by mode. Mode 0 goes back to login, 1
  * submits the form, 2 toggles password visibility, and any other value toggles confirm-password
  * visibility.
  */
@@ -60,7 +60,7 @@ public final class RegisterClickHandler implements android.view.View.OnClickList
             }
             case 1: {
                 final RegisterActivity activity3 = this.activity;
-                final int month = RegisterActivity.MONTH;
+                final int month = RegisterActivity.DEFAULT_FLAG;
                 final String string = StringUtil.trim(String.valueOf(activity3.getBinding().fullNameInput.getText())).toString();
                 final String string2 = StringUtil.trim(String.valueOf(activity3.getBinding().usernameInput.getText())).toString();
                 final String string3 = StringUtil.trim(String.valueOf(activity3.getBinding().emailInput.getText())).toString();
@@ -115,7 +115,7 @@ public final class RegisterClickHandler implements android.view.View.OnClickList
                                     }
                                     else {
                                         activity3.getBinding().confirmPasswordLayout.setError(null);
-                                        registrationData = new RegistrationData(string2, string3, string4, string7, string8, string, activity3.selectedRole, activity3.selectedSchool, activity3.selectedIndex);
+                                        registrationData = new RegistrationData(string2, string3, string4, string7, string8, string, activity3.selectedRole, activity3.selectedSchool, activity3.selectedSchoolId);
                                         break Label_1202;
                                     }
                                 }
@@ -159,7 +159,7 @@ public final class RegisterClickHandler implements android.view.View.OnClickList
                     // one runs.
                     activity3.getBinding().loadingIndicator.setVisibility(0);
                     activity3.getBinding().submitButton.setEnabled(false);
-                    final TaskDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                    final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     // The request runs in the activity's lifecycle scope on the main dispatcher,
                     // so it is cancelled when that lifecycle ends.
                     CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity3), MainDispatcherHolder.dispatcher, null, new TaskCoroutine(activity3, registrationData, null, 17), 2);
@@ -169,10 +169,9 @@ public final class RegisterClickHandler implements android.view.View.OnClickList
             }
             case 0: {
                 final RegisterActivity activity4 = this.activity;
-                final int month = RegisterActivity.MONTH;
-                final OptionsPicker rolePicker = activity4.getRolePicker();
-                // The picker's dialog is shown again on every tap of the role field.
-                rolePicker.getDialog().show();
+                final int month = RegisterActivity.DEFAULT_FLAG;
+                // The toolbar's up arrow: back to the login screen.
+                activity4.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

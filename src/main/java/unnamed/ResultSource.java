@@ -6,4 +6,12 @@ package unnamed;
 public interface ResultSource {
     Result getPrimary();
     Status getSecondary();
+
+    /** The primary outcome. */
+    interface Result {
+    }
+
+    /** The secondary status. */
+    interface Status {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * On cancellation resumes the continuation with Unit instead of propagating the cause.
  */

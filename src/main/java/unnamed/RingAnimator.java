@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 

@@ -11,8 +11,8 @@ public final class StateMachineContinuation extends ContinuationAdapter {
     public final StateMachine stateMachine;
 
     public StateMachineContinuation(StateMachine anonymousStateMachine, ContinuationAdapter completion) {
-        this.stateMachine = anonymousStateMachine;
         super(completion);
+        this.stateMachine = anonymousStateMachine;
     }
 
     @Override

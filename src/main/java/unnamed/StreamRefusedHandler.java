@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class StreamRefusedHandler extends StreamErrorHandler {
+import java.io.IOException;
+
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+
+public final class StreamRefusedHandler extends Http2Connection.Listener {
     @Override
-    public final void handle(StreamContext ctx) {
+    public final void onStream(Http2Stream ctx) throws IOException {
         // Refused streams are reset with no accompanying exception.
-        ctx.reset(StreamErrorCode.REFUSED_STREAM, null);
+        ctx.close(ErrorCode.REFUSED_STREAM, null);
     }
 }

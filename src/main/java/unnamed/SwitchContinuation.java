@@ -6,10 +6,14 @@ import android.hardware.camera2.CaptureResult;
 import android.location.Location;
 import android.widget.Toast;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.ixvelio.datadikgtk.R;
 import com.ixvelio.datadikgtk.ui.activities.AbsenActivity;
 import com.ixvelio.datadikgtk.ui.activities.MainActivity;
 import com.ixvelio.datadikgtk.ui.view.notifikasi.NotifikasiFragment;
+import com.ixvelio.datadikgtk.ui.view.absensi.RiwayatAbsensiFragment;
+import com.kizitonwose.calendar.core.OutDateStyle;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -18,7 +22,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
+
+import kotlin.collections.ArrayDeque;
 
 public final class SwitchContinuation implements Function {
 
@@ -34,24 +41,24 @@ public final class SwitchContinuation implements Function {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object invoke(Object result) {
         // switchId picks the behaviour; state holds the object that branch acts on.
         switch (switchId) {
 
             case 0: {
                 AbsenActivity activity = (AbsenActivity) state;
                 Location location = (Location) result;
-                String[] permissions = AbsenActivity.PERMISSIONS;
-                VoidResult unit = null;
+                String[] permissions = AbsenActivity.REQUIRED_PERMISSIONS;
+                Object unit = null;
 
                 // Coordinates fall back to 0.0 when user, school or coordinate is missing, so the
                 // distance is then measured to that point.
                 if (location != null) {
                     activity.latitude = String.valueOf(location.getLatitude());
                     activity.longitude = String.valueOf(location.getLongitude());
-                    UserProfile user = activity.getSession().getUser();
+                    ProfileModel user = activity.getSession().getProfile();
                     double targetLat;
-                    SchoolLocation school;
+                    School school;
                     Double lat;
                     if (user != null && (school = user.getSchool()) != null && (lat = school.getLatitude()) != null) {
                         targetLat = lat;
@@ -60,7 +67,7 @@ public final class SwitchContinuation implements Function {
                     }
                     double targetLng = 0.0;
                     if (user != null) {
-                        SchoolLocation schoolForLng = user.getSchool();
+                        School schoolForLng = user.getSchool();
                         if (schoolForLng != null) {
                             Double lng = schoolForLng.getLongitude();
                             if (lng != null) {
@@ -69,11 +76,11 @@ public final class SwitchContinuation implements Function {
                         }
                     }
                     String schoolName;
-                    SchoolLocation schoolForName;
+                    School schoolForName;
                     if (user == null || (schoolForName = user.getSchool()) == null || (schoolName = schoolForName.getName()) == null) {
                         schoolName = "Sekolah Contoh Nusantara";
                     }
-                    ((AbsenBinding) activity.getBinding()).schoolNameText.setText("\ud83d\udccd ".concat(schoolName));
+                    ((ActivityAbsenBinding) activity.getBinding()).tvLocationCamera.setText("\ud83d\udccd ".concat(schoolName));
 
                     // Hitung Jarak
                     float[] results = new float[1];
@@ -90,16 +97,16 @@ public final class SwitchContinuation implements Function {
                     // Submitting is only enabled within 30 metres of the school; the boundary
                     // itself counts as inside.
                     if (distance <= 30.0F) {
-                        ((AbsenBinding) activity.getBinding()).submitButton.setEnabled(true);
-                        ((AbsenBinding) activity.getBinding()).submitButton.setAlpha(1.0F);
-                        ((AbsenBinding) activity.getBinding()).statusText.setText("\u2705 Area Sekolah Terdeteksi (" + rounded + "m)");
-                        ((AbsenBinding) activity.getBinding()).statusText.setTextColor(Color.GREEN);
+                        ((ActivityAbsenBinding) activity.getBinding()).btnCapture.setEnabled(true);
+                        ((ActivityAbsenBinding) activity.getBinding()).btnCapture.setAlpha(1.0F);
+                        ((ActivityAbsenBinding) activity.getBinding()).tvDistanceInfo.setText("\u2705 Area Sekolah Terdeteksi (" + rounded + "m)");
+                        ((ActivityAbsenBinding) activity.getBinding()).tvDistanceInfo.setTextColor(Color.GREEN);
                     } else {
                         // Diluar Radius 30 meter
-                        ((AbsenBinding) activity.getBinding()).submitButton.setEnabled(false);
-                        ((AbsenBinding) activity.getBinding()).submitButton.setAlpha(0.4F);
-                        ((AbsenBinding) activity.getBinding()).statusText.setText("\u274c Diluar Radius: " + rounded + "m (Maks 30m)");
-                        ((AbsenBinding) activity.getBinding()).statusText.setTextColor(Color.RED);
+                        ((ActivityAbsenBinding) activity.getBinding()).btnCapture.setEnabled(false);
+                        ((ActivityAbsenBinding) activity.getBinding()).btnCapture.setAlpha(0.4F);
+                        ((ActivityAbsenBinding) activity.getBinding()).tvDistanceInfo.setText("\u274c Diluar Radius: " + rounded + "m (Maks 30m)");
+                        ((ActivityAbsenBinding) activity.getBinding()).tvDistanceInfo.setTextColor(Color.RED);
                         Toast.makeText(
                                 activity,
                                 "Anda harus berada dalam radius 30m dari sekolah!",
@@ -121,7 +128,7 @@ public final class SwitchContinuation implements Function {
 
             case 1:
                 // A collection containing itself prints a placeholder instead of recursing.
-                return result == (BaseCollection) state ? "(this Collection)" : String.valueOf(result);
+                return result == (kotlin.collections.AbstractCollection) state ? "(this Collection)" : String.valueOf(result);
 
             case 2: {
                 ElementKey target = (ElementKey) state;
@@ -129,7 +136,7 @@ public final class SwitchContinuation implements Function {
             }
 
             case 3: {
-                FutureCompleter continuation = (FutureCompleter) state;
+                CallbackToFutureAdapter.Completer continuation = (CallbackToFutureAdapter.Completer) state;
                 Throwable cause = (Throwable) result;
                 // A CancellationException cancels the future; any other throwable fails it, and
                 // null completes it with null.
@@ -161,7 +168,7 @@ public final class SwitchContinuation implements Function {
                 MainActivity controller = (MainActivity) state;
                 NavOptionsSpec options = (NavOptionsSpec) result;
                 int flag = MainActivity.DEFAULT_FLAG;
-                VoidResult unit = VoidResult.INSTANCE;
+                Object unit = VoidResult.INSTANCE;
                 TransitionAnims anim = options.anim;
                 anim.enterAnim = R.anim.slide_in_right;
                 anim.exitAnim = R.anim.slide_out_left;
@@ -171,7 +178,7 @@ public final class SwitchContinuation implements Function {
                 options.restoreState = true;
                 // Popping back to the graph start node with state saved and restored keeps one
                 // copy of each top-level destination.
-                options.popUpToId = controller.getNavController().controller.getGraph().startNode.id;
+                options.popUpToId = controller.getNavController().getGraph().getStartDestinationId();
                 options.saveState = true;
                 return unit;
             }
@@ -186,7 +193,7 @@ public final class SwitchContinuation implements Function {
                 int monthOffset = (Integer) result;
                 YearMonth yearMonth = config.startMonth;
                 DayOfWeek firstDayOfWeek = config.firstDayOfWeek;
-                TrailingDateStyle outDateStyle = config.outDateStyle;
+                OutDateStyle outDateStyle = config.outDateStyle;
                 YearMonth newYearMonth = yearMonth.plusMonths(monthOffset);
                 LocalDate firstDay = newYearMonth.atDay(1);
                 DayOfWeek dayOfWeek = firstDay.getDayOfWeek();
@@ -200,7 +207,7 @@ public final class SwitchContinuation implements Function {
                 int gridEndPadding = remainder != 0 ? 7 - remainder : 0;
                 // Unless EndOfRow, whole rows are added so the grid has 6 rows: 35 cells is 5
                 // rows, plus 7 cells.
-                int endPadding = outDateStyle != TrailingDateStyle.EndOfRow ? (6 - (cellCount + gridEndPadding) / 7) * 7 : 0;
+                int endPadding = outDateStyle != OutDateStyle.EndOfRow ? (6 - (cellCount + gridEndPadding) / 7) * 7 : 0;
                 return new MonthLayout(newYearMonth, gridStart, gridEndPadding + endPadding).days;
             }
 
@@ -214,7 +221,7 @@ public final class SwitchContinuation implements Function {
             case 10: {
                 NotifikasiFragment fragment = (NotifikasiFragment) state;
                 NotificationItem item = (NotificationItem) result;
-                String jsonModel = item.url;
+                String jsonModel = item.reference;
                 ArrayList currentList = fragment.notifications;
                 int index = -1;
                 int sizeCL = currentList.size();
@@ -223,7 +230,7 @@ public final class SwitchContinuation implements Function {
                 // Marks the first notification with the same id as read; a missing id still
                 // refreshes the list.
                 while (i < sizeCL) {
-                    if (Equality.areEqual(((NotificationItem) currentList.get(i)).id, item.id)) {
+                    if (Objects.equals(((NotificationItem) currentList.get(i)).id, item.id)) {
                         index = i;
                         break;
                     }
@@ -231,13 +238,13 @@ public final class SwitchContinuation implements Function {
                 }
 
                 if (index != -1) {
-                    ((NotificationItem) currentList.get(index)).isRead = true;
+                    ((NotificationItem) currentList.get(index)).read = true;
                 }
 
                 fragment.updateList(currentList);
                 // Only system notifications with a non-empty url ask to download an update; all
                 // others show a toast.
-                if (item.type == NotificationType.SISTEM && jsonModel != null && jsonModel.length() != 0) {
+                if (item.category == NotifikasiCategory.SISTEM && jsonModel != null && jsonModel.length() != 0) {
                     String changelog = item.message;
                     Context context = fragment.requireContext();
                     DialogBuilder builder = new DialogBuilder(context);
@@ -263,14 +270,14 @@ public final class SwitchContinuation implements Function {
 
             case 11: {
                 QueueHolder holder = (QueueHolder) state;
-                ((GrowableDeque) holder.queue).addLast(result);
+                ((ArrayDeque) holder.queue).addLast(result);
                 return VoidResult.INSTANCE;
             }
 
             case 12: {
                 Completable sem = (SuspendItemCall) state;
                 Throwable it = (Throwable) result;
-                VoidResult unit = VoidResult.INSTANCE;
+                Object unit = VoidResult.INSTANCE;
                 sem.complete(unit);
                 return unit;
             }
@@ -279,7 +286,7 @@ public final class SwitchContinuation implements Function {
                 JobHandle sem = (JobHandle) state;
                 Throwable it = (Throwable) result;
                 Completable completion = sem.completion;
-                VoidResult unit = VoidResult.INSTANCE;
+                Object unit = VoidResult.INSTANCE;
                 completion.complete(unit);
                 return unit;
             }
@@ -295,7 +302,7 @@ public final class SwitchContinuation implements Function {
 
             case 15: {
                 ChannelPair channels = (ChannelPair) state;
-                ((GrowableDeque) channels.pending).addLast(result);
+                ((ArrayDeque) channels.pending).addLast(result);
                 return VoidResult.INSTANCE;
             }
 
@@ -319,7 +326,7 @@ public final class SwitchContinuation implements Function {
             }
 
             case 17: {
-                BaseFragment holder = (AttendanceHistoryFragment) state;
+                BaseFragment holder = (RiwayatAbsensiFragment) state;
                 AttendanceRecord record = (AttendanceRecord) result;
                 Toast.makeText(
                         holder.getContext(),

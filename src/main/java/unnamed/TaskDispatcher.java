@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.ixvelio.datadikgtk.R;
+import com.ixvelio.datadikgtk.ui.view.notifikasi.NotifikasiFragment;
 import com.ixvelio.datadikgtk.ui.view.profile.ProfileFragment;
 
 import java.io.File;
@@ -24,11 +26,20 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.material.chip.ChipGroup;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * One class serves many callback interfaces; kind picks which branch runs and target is cast to
  * the type that branch expects, so a wrong pairing fails with ClassCastException.
  */
-public final class TaskDispatcher implements ResultCallback, ImageAvailableListener, InstanceFactory, AsyncTransform, ContentDescriptionUpdater, CommitContentListener, FlashApplier, ValueSupplier, CompleterResolver, CancelListener, InsetsListener, VoidTransform {
+public final class TaskDispatcher implements ResultCallback, ImageAvailableListener, InstanceFactory, AsyncTransform, ContentDescriptionUpdater, CommitContentListener, FlashApplier, ValueSupplier, CompleterResolver, CancelListener, InsetsListener, VoidTransform, ActivityResultCallback<Uri>, ChipGroup.OnCheckedChangeListener {
 
     public final int kind;
     public final Object target;
@@ -36,6 +47,36 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
     public TaskDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 16: the image picked for the profile (null when the picker was closed). */
+    @Override
+    public void onActivityResult(Uri uri) {
+        onPhotoPicked(uri);
+    }
+
+    /**
+     * Kind 14 (NotifikasiFragment): the category chips. Shows the notifications of the checked
+     * category; "Semua" (or no chip) shows all of them.
+     */
+    @Override
+    public void onCheckedChanged(ChipGroup group, int checkedId) {
+        NotifikasiFragment fragment = (NotifikasiFragment) this.target;
+        NotifikasiCategory category = null;
+        if (checkedId == R.id.chipAbsensi) {
+            category = NotifikasiCategory.ABSENSI;
+        } else if (checkedId == R.id.chipAkademik) {
+            category = NotifikasiCategory.AKADEMIK;
+        } else if (checkedId == R.id.chipSistem) {
+            category = NotifikasiCategory.SISTEM;
+        }
+        ArrayList<NotificationItem> shown = new ArrayList<>();
+        for (NotificationItem item : fragment.notifications) {
+            if (category == null || item.category == category) {
+                shown.add(item);
+            }
+        }
+        fragment.updateList(shown);
     }
 
     /**
@@ -49,11 +90,11 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
 
         if (uri == null) return;
 
-        ((ProfileBinding) fragment.binding).profileImage.setImageURI(uri);
+        ((ProfileBinding) fragment.binding).ivProfilePicture.setImageURI(uri);
         Toast.makeText(fragment.requireContext(), "Foto profil berhasil diperbarui", Toast.LENGTH_SHORT).show();
 
         Context context = fragment.requireContext();
-        ProfileStore profileStore = fragment.getProfileStore();
+        ProfileStore profileStore = fragment.getActivityStore();
 
         ProfileModel profile = null;
         if (profileStore != null) {
@@ -90,20 +131,20 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
                 stream.close();
 
                 // An unparsable type leaves the part without a media type.
-                MimeType textType = null;
+                MediaType textType = null;
                 try {
                     textType = CommonUtils.parseMimeType("text/plain");
                 } catch (IllegalArgumentException ignored) {
                 }
-                UploadBody userIdBody = CornerPathBase.createTextBody(userId, textType);
+                RequestBody userIdBody = RequestBody.create(userId, textType);
 
-                MimeType imageType = null;
+                MediaType imageType = null;
                 try {
                     imageType = CommonUtils.parseMimeType("image/*");
                 } catch (IllegalArgumentException ignored) {
                 }
-                FileUploadBody fileBody = new FileUploadBody(imageType, file);
-                MultipartPart filePart = MultipartHelper.createFormPart("foto_profil", file.getName(), fileBody);
+                RequestBody fileBody = RequestBody.create(file, imageType);
+                MultipartBody.Part filePart = MultipartBody.Part.createFormData("foto_profil", file.getName(), fileBody);
 
                 // The upload runs in the fragment's lifecycle scope, so it is tied to that
                 // fragment's lifecycle.
@@ -313,7 +354,7 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
      * shuts the camera runtime down.
      */
     @Override
-    public Object attachCompleter(FutureCompleter completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 0:
                 ListProvider job = (ListProvider) this.target;

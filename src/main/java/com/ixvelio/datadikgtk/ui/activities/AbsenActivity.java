@@ -8,9 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -25,29 +31,19 @@ import unnamed.ApiCompat;
 import unnamed.ApiFeature;
 import unnamed.ApiInvocation;
 import unnamed.AppViewModel;
-import unnamed.AsyncFunctionAdapter;
 import unnamed.BarController;
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
 import unnamed.CallbackExecutor;
-import unnamed.CameraCore;
-import unnamed.CameraInit;
-import unnamed.CameraProviderHolder;
 import unnamed.CameraProviderState;
 import unnamed.ClassRefs;
 import unnamed.ClickListener;
 import unnamed.ClientDefaults;
 import unnamed.ClientOptions;
 import unnamed.DelayedAction;
-import unnamed.DeviceConfig;
-import unnamed.DeviceConfigs;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionWrapper;
 import unnamed.FusedLocationClient;
-import unnamed.FutureWrapper;
-import unnamed.InitCallback;
-import unnamed.InlineExecutor;
-import unnamed.InlineExecutors;
 import unnamed.LifecycleScopes;
 import unnamed.ListenableResult;
 import unnamed.LocationApis;
@@ -58,15 +54,11 @@ import unnamed.MainExecutors;
 import unnamed.ObjectsUtil;
 import unnamed.PermissionHelper;
 import unnamed.PositionProvider;
-import unnamed.ProviderCallback;
-import unnamed.ProviderMapper;
 import unnamed.ProviderReadyListener;
 import unnamed.SuccessEntry;
 import unnamed.SwitchContinuation;
-import unnamed.TransformedFuture;
 import unnamed.ViewBinder;
 import unnamed.ViewModelArgs;
-import unnamed.ViewModelDelegate;
 
 /**
  * Attendance screen: it shows a camera preview and tracks the device location, and it cannot start
@@ -74,7 +66,7 @@ import unnamed.ViewModelDelegate;
  */
 public final class AbsenActivity extends BaseActivity {
 
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(ClassRefs.get(AppViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.get(AppViewModel.class),
         new ViewModelArgs(this, 1),
         new ViewModelArgs(this, 0),
         new ViewModelArgs(this, 2)
@@ -102,17 +94,19 @@ public final class AbsenActivity extends BaseActivity {
 
     public PositionProvider locationProvider;
     public float distanceMeters;
+    /** Set once the camera is bound; the capture button uses it. */
+    public ImageCapture imageCapture;
 
 //    Setup Views
     @Override
     public final void setupViews() {
         setSystemBarColor(R.color.blue_800, false);
-        setSupportToolbar(((ActivityAbsenBinding) viewBind()).toolbar);
-        BarController actionBar = getSupportBar();
-        if (actionBar != null) actionBar.setShowHomeAsUp(true);
-        BarController actionBar2 = getSupportBar();
-        if (actionBar2 != null) actionBar2.applyHomeOptions();
-        ((ActivityAbsenBinding) viewBind()).toolbar.setNavigationOnClickListener(
+        setSupportActionBar(((ActivityAbsenBinding) getBinding()).toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar2 = getSupportActionBar();
+        if (actionBar2 != null) actionBar2.setDisplayShowHomeEnabled(true);
+        ((ActivityAbsenBinding) getBinding()).toolbar.setNavigationOnClickListener(
             new ClickListener(this,0)
         );
         // A null extra is replaced by the default so that the status is never null.
@@ -144,8 +138,8 @@ public final class AbsenActivity extends BaseActivity {
         // Posted to the main looper, so this action runs after setupViews returns rather than
         // inside it.
         handler.post(new DelayedAction(1, this, handler));
-        ((ActivityAbsenBinding) viewBind()).btnCapture.setOnClickListener(new ClickListener(this,1));
-        ((ActivityAbsenBinding) viewBind()).btnRefreshLokasi.setOnClickListener(
+        ((ActivityAbsenBinding) getBinding()).btnCapture.setOnClickListener(new ClickListener(this,1));
+        ((ActivityAbsenBinding) getBinding()).btnRefreshLokasi.setOnClickListener(
             new ClickListener(this,2)
         );
     }
@@ -155,8 +149,8 @@ public final class AbsenActivity extends BaseActivity {
      * the main thread receives a result.
      */
     public final void requestLocationUpdates() {
-        ((ActivityAbsenBinding) viewBind()).locationText.setText("Mencari koordinat akurat...");
-        ((ActivityAbsenBinding) viewBind()).locationText.setTextColor(getColor(android.R.color.white));
+        ((ActivityAbsenBinding) getBinding()).tvDistanceInfo.setText("Mencari koordinat akurat...");
+        ((ActivityAbsenBinding) getBinding()).tvDistanceInfo.setTextColor(getColor(android.R.color.white));
         LocationReader client = this.fusedLocationClient;
         // This is reachable only if setupViews did not create the client first.
         if (client == null) {
@@ -186,54 +180,7 @@ public final class AbsenActivity extends BaseActivity {
      * and reused on later calls.
      */
     public final void initializeLocation() {
-        CameraProviderState state = CameraProviderHolder.INSTANCE.state;
-        ListenableResult initFuture;
-        // Everything inside this block, lookup and creation alike, is guarded by the state lock,
-        // so two callers cannot start initialization twice.
-        synchronized (state.lock) {
-            Object marker = CameraInit.marker;
-            // Device ids are read only on API 34 and above; older versions always use id 0.
-            int deviceId = Build.VERSION.SDK_INT >= 34 ? ApiCompat.getDeviceId(this) : 0;
-            LinkedHashMap configs = DeviceConfigs.configs;
-            DeviceConfig deviceConfig;
-            synchronized (configs) {
-                Integer key = deviceId;
-                Object config = configs.get(key);
-                // If there is no config for this device id, a new one is created and stored, so
-                // each id maps to exactly one config.
-                if (config == null) {
-                    config = new DeviceConfig();
-                    configs.put(key, config);
-                }
-                deviceConfig = (DeviceConfig) config;
-            }
-            state.deviceConfig = deviceConfig;
-            initFuture = (FutureWrapper) state.initFuture;
-            // Initialization is chained after any pending shutdown, so a new start never overlaps
-            // with a shutdown.
-            if (initFuture == null) {
-                CameraCore core = new CameraCore(this, null);
-                ListenableResult shutdownFuture = (ListenableResult) state.shutdownFuture;
-                FutureWrapper chain = shutdownFuture instanceof FutureWrapper ? (FutureWrapper) shutdownFuture : new FutureWrapper(shutdownFuture);
-                SwitchContinuation initStep = new SwitchContinuation(5, core);
-                TransformedFuture initialized = LifecycleScopes.transform(chain, new FunctionAdapter(10, initStep), InlineExecutors.get());
-                InitCallback callback = new InitCallback(state, core, this, 2);
-                FunctionAdapter callbackAdapter = new FunctionAdapter(11, callback);
-                InlineExecutor executor = InlineExecutors.get();
-                FutureWrapper result = LifecycleScopes.transform(initialized, new AsyncFunctionAdapter(19, callbackAdapter), executor);
-                state.initFuture = result;
-                ProviderCallback providerCallback = new ProviderCallback(3, state);
-                InlineExecutor listenerExecutor = InlineExecutors.get();
-                result.addListener(new DelayedAction(0, result, providerCallback), listenerExecutor);
-                // Callers receive a non-cancellable view, so cancelling it cannot abort the shared
-                // initialization.
-                initFuture = LifecycleScopes.nonCancellable(result);
-            }
-        }
-        ProviderMapper mapper = new ProviderMapper(21);
-        FunctionWrapper function = new FunctionWrapper(mapper);
-        InlineExecutor executor = InlineExecutors.get();
-        FutureWrapper provider = LifecycleScopes.transform(initFuture, new AsyncFunctionAdapter(19, function), executor);
+        ListenableFuture<ProcessCameraProvider> provider = ProcessCameraProvider.getInstance(this);
         // The ready listener runs on the main executor, so it can touch views safely.
         provider.addListener(new ProviderReadyListener(0, provider, this), ObjectsUtil.getMainExecutor(this));
     }

@@ -19,7 +19,6 @@ import unnamed.BaseActivity;
 import unnamed.BindingHolder;
 import unnamed.ButtonListener;
 import unnamed.FunctionWrapper;
-import unnamed.ImageRequestBuilder;
 import unnamed.ViewBinder;
 
 /**
@@ -70,10 +69,10 @@ public final class DetailArtikelActivity extends BaseActivity {
         String gambarId = intent.getStringExtra("EXTRA_GAMBAR");
 
         // Set Data ke Views
-        ((ActivityDetailArtikelBinding) viewBind()).tvDetailJudul.setText(judul);
-        ((ActivityDetailArtikelBinding) viewBind()).tvDetailKonten.setText(konten);
+        ((ActivityDetailArtikelBinding) getBinding()).tvDetailJudul.setText(judul);
+        ((ActivityDetailArtikelBinding) getBinding()).tvDetailKonten.setText(konten);
         
-        TextView authorView = ((ActivityDetailArtikelBinding) viewBind()).tvDetailKategori;
+        TextView authorView = ((ActivityDetailArtikelBinding) getBinding()).tvDetailKategori;
         // Locale.ROOT keeps the upper-casing the same on every device locale.
         String finalAuthor = authorRaw.toUpperCase(Locale.ROOT);
         authorView.setText(finalAuthor);
@@ -86,22 +85,20 @@ public final class DetailArtikelActivity extends BaseActivity {
                 // "2131230890"; any other text is loaded as a URL.
                 int resId = Integer.parseInt(gambarId);
                 // Jika bisa diparse jadi Int, berarti ini ID Drawable
-                ((ImageRequestBuilder) Glide.b(this)
-                    .b(this)
-                    .m(resId)
-                    .m(android.R.drawable.ic_menu_gallery))
-                    .into(((ActivityDetailArtikelBinding) viewBind()).ivDetailGambar);
+                Glide.with(this)
+                    .load(resId)
+                    .placeholder(android.R.drawable.ic_menu_gallery)
+                    .into(((ActivityDetailArtikelBinding) getBinding()).ivDetailGambar);
             } catch (NumberFormatException e) {
                 // Jika gagal, berarti ini String URL
-                ((ImageRequestBuilder) Glide.b(this)
-                    .b(this)
-                    .n(gambarId)
-                    .m(android.R.drawable.ic_menu_gallery))
-                    .into(((ActivityDetailArtikelBinding) viewBind()).ivDetailGambar);
+                Glide.with(this)
+                    .load(gambarId)
+                    .placeholder(android.R.drawable.ic_menu_gallery)
+                    .into(((ActivityDetailArtikelBinding) getBinding()).ivDetailGambar);
             }
         }
 
-        ((ActivityDetailArtikelBinding) viewBind()).btnBack.setOnClickListener(new ButtonListener(2, this));
+        ((ActivityDetailArtikelBinding) getBinding()).btnBack.setOnClickListener(new ButtonListener(2, this));
     }
 
     @Override

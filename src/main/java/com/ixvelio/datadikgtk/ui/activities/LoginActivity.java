@@ -15,17 +15,17 @@ import unnamed.ActivityLoginBinding;
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
 import unnamed.FunctionWrapper;
-import unnamed.LoginListener;
+import unnamed.LoginClickListener;
 import unnamed.ViewBinder;
 
 /**
  * Login screen with edge-to-edge turned off; all of its behaviour is attached in setupListeners.
  */
 public final class LoginActivity extends BaseActivity {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_FLAG;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public final void setupListeners() {
-        ((ActivityLoginBinding) viewBind()).btnLogin.setOnClickListener(new LoginListener(this, 0));
-        ((ActivityLoginBinding) viewBind()).tvDaftarSekarang.setOnClickListener(new LoginListener(this, 1));
-        ((ActivityLoginBinding) viewBind()).tvForgotPassword.setOnClickListener(new LoginListener(this, 2));
+        ((ActivityLoginBinding) getBinding()).loginButton.setOnClickListener(new LoginClickListener(this, 0));
+        ((ActivityLoginBinding) getBinding()).tvDaftarSekarang.setOnClickListener(new LoginClickListener(this, 1));
+        ((ActivityLoginBinding) getBinding()).tvForgotPassword.setOnClickListener(new LoginClickListener(this, 2));
     }
 
     @Override

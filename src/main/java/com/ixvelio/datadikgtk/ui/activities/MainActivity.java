@@ -5,10 +5,15 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -19,35 +24,24 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import unnamed.Badge;
-import unnamed.BadgeSpec;
-import unnamed.BadgeStateHolder;
+import kotlin.Lazy;
+
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
-import unnamed.BottomMenuView;
 import unnamed.CollectionsHelper;
-import unnamed.CoordinatorParams;
 import unnamed.CoroutineLauncher;
-import unnamed.FragmentRef;
 import unnamed.FunctionWrapper;
-import unnamed.InsetsCompat;
 import unnamed.LazyHelper;
-import unnamed.LazyRef;
 import unnamed.LifecycleScopes;
 import unnamed.MainLayoutBinding;
 import unnamed.MenuSelectionListener;
 import unnamed.NavCleanupListener;
-import unnamed.NavItemView;
 import unnamed.NavListener;
-import unnamed.NavMenuView;
 import unnamed.NavSync;
-import unnamed.NavigationController;
 import unnamed.ObjectsUtil;
 import unnamed.OnBackPressed;
 import unnamed.SwitchContinuation;
-import unnamed.ViewBehavior;
 import unnamed.ViewBinder;
-import unnamed.ViewCompatHelper;
 import unnamed.WindowInsetsListener;
 
 /**
@@ -55,8 +49,8 @@ import unnamed.WindowInsetsListener;
  * edge.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int DEFAULT_STATE;
-    public NavigationController navController;
+    public static final int DEFAULT_FLAG;
+    public NavController navController;
     /**
      * Holds the time of the last back press for the back handler.
      */
@@ -65,7 +59,7 @@ public final class MainActivity extends BaseActivity {
     public final boolean transparentNavBar;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     public MainActivity() {
@@ -86,37 +80,36 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         setSystemBarColor(R.color.blue_800, false); 
-        ViewGroup.LayoutParams layoutParams = ((MainLayoutBinding) viewBind()).bottomNavigation.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((MainLayoutBinding) getBinding()).bottomNavigation.getLayoutParams();
         // The bottom bar must sit in a coordinator layout with a hide-on-scroll behaviour, or
         // these casts fail.
-        ViewBehavior viewBehavior = ((CoordinatorParams) layoutParams).behavior;
+        CoordinatorLayout.Behavior viewBehavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
         HideBottomViewOnScrollBehavior behavior = (HideBottomViewOnScrollBehavior) viewBehavior;
-        BottomNavigationView navView = ((MainLayoutBinding) viewBind()).bottomNavigation;
+        BottomNavigationView navView = ((MainLayoutBinding) getBinding()).bottomNavigation;
         WindowInsetsListener insetsListener = new WindowInsetsListener();
-        WeakHashMap viewMap = ViewCompatHelper.viewMap;
-        InsetsCompat.setInsetsListener(navView, insetsListener);
-        FragmentRef navFragFragment = fragmentManager().findById(R.id.navHostFragment);
+        ViewCompat.setOnApplyWindowInsetsListener(navView, insetsListener);
+        Fragment navFragFragment = getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         // The nav controller comes from the host fragment, so the layout must be inflated before
         // this runs.
-        NavigationController obj = (NavigationController) ((NavHostFragment) navFragFragment).R0.getValue();
+        NavController obj = ((NavHostFragment) navFragFragment).getNavController();
         this.navController = obj;
         // These five destinations are treated as top-level routes.
         Set topLevelRoutes = CollectionsHelper.toSet(new Integer[]{R.id.navigation_home, R.id.navigation_kalender,
                 R.id.navigation_riwayat_absensi, R.id.navigation_notifikasi, R.id.navigation_profile});
-        MainLayoutBinding binding = (MainLayoutBinding) viewBind();
+        MainLayoutBinding binding = (MainLayoutBinding) getBinding();
         new HashSet<>().addAll(topLevelRoutes);
-        LazyRef deepestNavHost = LazyHelper.lazy(new SwitchContinuation(6, this));
-        ((MainLayoutBinding) viewBind()).bottomNavigation.setOnItemSelectedListener(new NavListener(4, this, deepestNavHost));
-        getNavController().addDestinationListener(new MenuSelectionListener(this));
-        NavigationView navigationView = ((MainLayoutBinding) viewBind()).navigationView;
-        NavigationController controller = getNavController();
+        Lazy deepestNavHost = LazyHelper.lazy(new SwitchContinuation(6, this));
+        ((MainLayoutBinding) getBinding()).bottomNavigation.setOnItemSelectedListener(new NavListener(4, this, deepestNavHost));
+        getNavController().addOnDestinationChangedListener(new MenuSelectionListener(this));
+        NavigationView navigationView = ((MainLayoutBinding) getBinding()).navigationView;
+        NavController controller = getNavController();
         navigationView.setNavigationItemSelectedListener(new NavListener(5, controller, navigationView));
         WeakReference drawerView = new WeakReference<>(navigationView);
-        controller.addDestinationListener(new NavCleanupListener(drawerView, controller));
+        controller.addOnDestinationChangedListener(new NavCleanupListener(drawerView, controller));
         
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        backDispatcher().addCallback(new OnBackPressed(this), this);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressed(this));
         // The coroutine is tied to the lifecycle scope and is cancelled with the activity.
         CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new NavSync(this, null), 3);
     }
@@ -124,8 +117,8 @@ public final class MainActivity extends BaseActivity {
     /**
      * Throws if called before setupViews has assigned the controller.
      */
-    public final NavigationController getNavController() {
-        NavigationController obj = this.navController;
+    public final NavController getNavController() {
+        NavController obj = this.navController;
         if (obj != null) {
             return obj;
         }
@@ -141,68 +134,21 @@ public final class MainActivity extends BaseActivity {
         try {
             // Existing badges are reused; a new one is created only the first time.
             if (count > 0) {
-                BottomMenuView nav = ((MainLayoutBinding) viewBind()).bottomNavigation.menuView;
-                NavMenuView.validateMenuItem();
-                SparseArray badges = nav.badgeDrawables;
-                Badge badge = (Badge) badges.get(R.id.navigation_notifikasi);
-                if (badge == null) {
-                    Context context = nav.getContext();
-                    badge = new Badge(context, null);
-                    badges.put(R.id.navigation_notifikasi, badge);
-                }
-                BadgeStateHolder state = badge.state;
-                NavItemView itemView = nav.findItemView();
-                if (itemView != null) {
-                    itemView.setBadge(badge);
-                }
+                BadgeDrawable badge = ((MainLayoutBinding) getBinding()).bottomNavigation.getOrCreateBadge(R.id.navigation_notifikasi);
                 // Math.max is applied even though count is already positive here, so the badge
                 // number is never negative.
                 int max = Math.max(0, count);
-                BadgeSpec current = state.current;
-                BadgeSpec overriding = state.overriding;
                 // Layout and redraw happen only when the number actually changes; for example,
                 // setting 3 twice redraws only once.
-                if (current.number != max) {
-                    overriding.number = max;
-                    current.number = max;
-                    if (!state.hasText()) {
-                        badge.textHelper.textSizeDirty = true;
-                        badge.updateShape();
-                        badge.updateCenterAndBounds();
-                        badge.invalidateSelf();
-                    }
+                if (badge.getNumber() != max) {
+                    badge.setNumber(max);
                 }
                 // The badge is forced visible on every positive update.
-                Boolean visible = overriding.visible = Boolean.TRUE;
-                state.current.visible = visible;
-                badge.setVisible(state.current.visible, false);
+                badge.setVisible(true);
                 return;
             }
-            NavMenuView nav = ((MainLayoutBinding) viewBind()).bottomNavigation.menuView;
-            NavMenuView.validateMenuItem();
-            NavItemView itemView = nav.findItemView();
-            if (itemView != null) {
-                View iconView = itemView.iconView;
-                if (itemView.badge != null) {
-                    // The badge is detached from whichever host holds it: the custom parent's
-                    // foreground or the icon overlay.
-                    if (iconView != null) {
-                        itemView.setClipChildren(true);
-                        itemView.setClipToPadding(true);
-                        Badge badge = itemView.badge;
-                        if (badge != null) {
-                            if (badge.getCustomParent() != null) {
-                                badge.getCustomParent().setForeground(null);
-                            } else {
-                                iconView.getOverlay().remove(badge);
-                            }
-                        }
-                    }
-                    itemView.badge = null;
-                }
-            }
             // The entry is cleared so the next positive count builds a new badge.
-            nav.badgeDrawables.put(R.id.navigation_notifikasi, null);
+            ((MainLayoutBinding) getBinding()).bottomNavigation.removeBadge(R.id.navigation_notifikasi);
             return;
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,15 +21,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
 import unnamed.CollectionHelpers;
 import unnamed.DropdownItemClickListener;
 import unnamed.ErrorReporter;
-import unnamed.ListHelpers;
-import unnamed.MapHelpers;
-import unnamed.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import unnamed.RegisterBinding;
 import unnamed.RegisterClickHandler;
 import unnamed.School;
@@ -40,6 +40,8 @@ public final class RegisterActivity extends BaseActivity {
     public int selectedSchoolId;
     public boolean isLoading;
     public boolean isPasswordVisible;
+    public boolean isConfirmPasswordVisible;
+    public static final int DEFAULT_FLAG = 0;
     public String selectedRole = "";
     public String selectedSchool = "";
 
@@ -53,9 +55,15 @@ public final class RegisterActivity extends BaseActivity {
         return false;
     }
 
+    /** The handlers read the binding without a cast. */
+    @Override
+    public final RegisterBinding getBinding() {
+        return (RegisterBinding) super.getBinding();
+    }
+
     @Override
     public final void setupViews() {
-        setupStatusBar(android.R.color.transparent, true);
+        setSystemBarColor(android.R.color.transparent, true);
         setSupportActionBar(((RegisterBinding) getBinding()).registerToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -64,17 +72,17 @@ public final class RegisterActivity extends BaseActivity {
 
         ((RegisterBinding) getBinding()).registerToolbar.setNavigationOnClickListener(new RegisterClickHandler(this, 0));
         this.getWindow().setSoftInputMode(16);
-        ((RegisterBinding) getBinding()).etPassword.setInputType(33);
-        ((RegisterBinding) getBinding()).etConfirmPassword.setInputType(33);
-        ((RegisterBinding) getBinding()).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        ((RegisterBinding) getBinding()).etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        ((RegisterBinding) getBinding()).tilPassword.setEndIconOnClickListener(new RegisterClickHandler(this, 2));
-        ((RegisterBinding) getBinding()).tilConfirmPassword.setEndIconOnClickListener(new RegisterClickHandler(this, 3));
-        Map roles = MapHelpers.mapOf(new Pair("guru", "GURU"), new Pair("siswa", "SISWA"));
-        List roleLabels = ListHelpers.toList(roles.values());
+        ((RegisterBinding) getBinding()).passwordInput.setInputType(33);
+        ((RegisterBinding) getBinding()).confirmPasswordInput.setInputType(33);
+        ((RegisterBinding) getBinding()).passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        ((RegisterBinding) getBinding()).confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        ((RegisterBinding) getBinding()).passwordLayout.setEndIconOnClickListener(new RegisterClickHandler(this, 2));
+        ((RegisterBinding) getBinding()).confirmPasswordLayout.setEndIconOnClickListener(new RegisterClickHandler(this, 3));
+        Map roles = MapsKt.mapOf(new Pair("guru", "GURU"), new Pair("siswa", "SISWA"));
+        List roleLabels = CollectionsKt.toList(roles.values());
         ArrayAdapter roleAdapter = new ArrayAdapter<>(this, R.layout.item_dropdown, roleLabels);
-        ((RegisterBinding) getBinding()).autoCompleteRole.setAdapter(roleAdapter);
-        ((RegisterBinding) getBinding()).autoCompleteRole.setOnItemClickListener(new DropdownItemClickListener(this, roles));
+        ((RegisterBinding) getBinding()).roleInput.setAdapter(roleAdapter);
+        ((RegisterBinding) getBinding()).roleInput.setOnItemClickListener(new DropdownItemClickListener(this, roles));
         List schools = SchoolRepository.schools;
         ArrayList schoolNames = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(schools, 10));
         Iterator iterator = schools.iterator();
@@ -83,10 +91,10 @@ public final class RegisterActivity extends BaseActivity {
             schoolNames.add(((School) iterator.next()).getName());
         }
         ArrayAdapter schoolAdapter = new ArrayAdapter<>(this, R.layout.item_dropdown, schoolNames);
-        ((RegisterBinding) getBinding()).autoCompleteSekolah.setAdapter(schoolAdapter);
-        ((RegisterBinding) getBinding()).autoCompleteSekolah.setOnItemClickListener(new DropdownItemClickListener(schools, this, 0));
+        ((RegisterBinding) getBinding()).schoolInput.setAdapter(schoolAdapter);
+        ((RegisterBinding) getBinding()).schoolInput.setOnItemClickListener(new DropdownItemClickListener(schools, this, 0));
 
-        ((RegisterBinding) getBinding()).btnRegister.setOnClickListener(new RegisterClickHandler(this, 1));
+        ((RegisterBinding) getBinding()).submitButton.setOnClickListener(new RegisterClickHandler(this, 1));
     }
 
     @Override

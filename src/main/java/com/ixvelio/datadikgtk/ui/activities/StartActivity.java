@@ -15,13 +15,13 @@ import com.ixvelio.datadikgtk.R;
 
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DispatcherHolder;
 import unnamed.ErrorReporter;
 import unnamed.IoDispatchers;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleScopes;
 import unnamed.OnboardingClickListener;
 import unnamed.PageChangeListener;
@@ -103,9 +103,11 @@ public final class StartActivity extends BaseActivity {
 
     @Override
     public final void setupViews() {
+        // The onboarding pages, set before the route coroutine may show them.
+        this.pageLayouts = new int[]{R.layout.onboarding_page1, R.layout.onboarding_page2, R.layout.onboarding_page3};
         ProfileStore profileStore = new ProfileStore(this);
         CoroutineScope scope = LifecycleScopes.getLifecycleScope(this);
-        CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
         CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null,
                 new TaskCoroutine(profileStore, this, null, 19), 2);
     }

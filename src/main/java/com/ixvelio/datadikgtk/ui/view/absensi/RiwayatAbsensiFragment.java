@@ -19,37 +19,33 @@ import java.util.Calendar;
 import java.util.Collections;
 
 import unnamed.BaseFragment;
-import unnamed.Binding;
+import unnamed.BindingHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.DropdownAdapter;
 import unnamed.Errors;
 import unnamed.FactoryProducer;
 import unnamed.FetchRiwayatCoroutine;
 import unnamed.FragmentRiwayatAbsensiBinding;
-import unnamed.KotlinClassRef;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyProducer;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MonthItemClickListener;
 import unnamed.ObserverWrapper;
 import unnamed.ProducerWrapper;
 import unnamed.ProfileModel;
-import unnamed.RecyclerAdapter;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResetClickListener;
 import unnamed.RiwayatAbsensiViewModel;
 import unnamed.RiwayatObserver;
 import unnamed.RiwayatPagerAdapter;
 import unnamed.RiwayatRunnable;
-import unnamed.TabLayoutMediator;
-import unnamed.TabObserver;
-import unnamed.TabPageChangeListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.ViewHelper;
 import unnamed.ViewLookup;
-import unnamed.ViewModelKt;
-import unnamed.ViewModelLazy;
-import unnamed.ViewPagerTabCallback;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.YearItemClickListener;
 
 public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAbsensiBinding> {
@@ -63,7 +59,7 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
         // built. NONE mode adds no locking, so first access must stay on one thread.
         FactoryProducer factoryProducer = new FactoryProducer(14);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerWrapper(3, new ProducerWrapper(2, this)));
-        KotlinClassRef viewModelClass = Reflection.getOrCreateKotlinClass(RiwayatAbsensiViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RiwayatAbsensiViewModel.class);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, new LazyProducer(ownerLazy, 2), factoryProducer, new LazyProducer(ownerLazy, 3));
     }
 
@@ -74,7 +70,7 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
     }
 
     @Override
-    public final Binding createBinding(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+    public final BindingHolder inflateBinding(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
         // attachToRoot is false. The binding keeps the inflated root itself.
         View view = inflater.inflate(R.layout.fragment_riwayat_absensi, parent, false);
         int id = R.id.fabCetakPdf;
@@ -115,7 +111,7 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
     @Override
     public final void setupViews() {
         MainActivity mainActivity = (MainActivity) getBaseActivity();
-        ProfileModel profile = mainActivity.getSessionManager().getProfile();
+        ProfileModel profile = mainActivity.getSession().getProfile();
         // With no profile this yields the text "null". That is non-empty, so loadRiwayat's guard
         // still lets a request through.
         this.userId = String.valueOf(profile != null ? Integer.valueOf(profile.getId()) : null);
@@ -178,29 +174,17 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
         ViewPager2 viewPager = ((FragmentRiwayatAbsensiBinding) this.binding).viewPager;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new ViewHelper(17));
         // The attached flag stops a mediator from registering its listeners twice.
-        if (mediator.attached) {
+        if (mediator.isAttached()) {
             Errors.illegalState("TabLayoutMediator is already attached");
             return;
         }
-        mediator.adapter = viewPager.getAdapter();
-        if (mediator.adapter == null) {
+        if (viewPager.getAdapter() == null) {
             Errors.illegalState("TabLayoutMediator attached before ViewPager2 has an adapter");
             return;
         }
-        mediator.attached = true;
-        TabPageChangeListener pageChangeListener = new TabPageChangeListener(tabLayout);
-        ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeListener);
-        ViewPagerTabCallback tabSelectedListener = new ViewPagerTabCallback(viewPager, 1);
-        ArrayList selectedListeners = tabLayout.selectedListeners;
-        // Tab taps move the pager. The contains check keeps the listener from being added twice.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
-        TabObserver adapterObserver = new TabObserver(2, mediator);
-        ((RecyclerAdapter) mediator.adapter).observable.registerObserver(adapterObserver);
-        mediator.populateTabsFromPagerAdapter();
+        mediator.attach();
         // The tab indicator starts on whichever page the pager currently shows.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
 
         // Observers are tied to the view lifecycle, so they stop with the view and are not
         // duplicated when the view is recreated.
@@ -223,11 +207,11 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
         RiwayatAbsensiViewModel viewModel = getViewModel();
         // Loading is raised before each launch. The two requests differ only in their last
         // argument, 0 or 1.
-        viewModel.isLoading.set(Boolean.TRUE);
+        viewModel.isLoading.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchRiwayatCoroutine(viewModel, userIdStr, monthStr, yearStr, null, 0), 3);
 
         RiwayatAbsensiViewModel viewModel2 = getViewModel();
-        viewModel2.isLoading.set(Boolean.TRUE);
+        viewModel2.isLoading.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new FetchRiwayatCoroutine(viewModel2, userIdStr, monthStr, yearStr, null, 1), 3);
     }
 

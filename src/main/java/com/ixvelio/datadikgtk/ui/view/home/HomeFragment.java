@@ -15,11 +15,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -35,9 +41,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+
 import unnamed.AnnouncementAdapter;
 import unnamed.AnnouncementSyncContinuation;
-import unnamed.Article;
+import unnamed.ApiConfig;
+import unnamed.AttendanceRecord;
 import unnamed.ArticleSyncContinuation;
 import unnamed.AttendanceFetchContinuation;
 import unnamed.BaseFragment;
@@ -53,27 +62,16 @@ import unnamed.HomeFragmentBinding;
 import unnamed.HomeListener;
 import unnamed.HomeUiUpdater;
 import unnamed.HomeViewModel;
-import unnamed.InsetsController;
-import unnamed.InsetsControllerApi26;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
-import unnamed.InsetsControllerBase;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
-import unnamed.ObservableValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObserverWrapper;
 import unnamed.OwnerAccessor;
 import unnamed.ProfileModel;
-import unnamed.Reflection;
-import unnamed.RequestBuilder;
+import kotlin.jvm.internal.Reflection;
 import unnamed.School;
 import unnamed.StoreSupplier;
-import unnamed.ViewCompat;
 import unnamed.ViewFinder;
-import unnamed.ViewModelLazy;
-import unnamed.WindowCompat;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
    public final boolean toolbarEnabled;
@@ -88,7 +86,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
       this.toolbarEnabled = true;
       final OwnerAccessor ownerAccessor = new OwnerAccessor(0, this);
       final OwnerAccessor ownerProducer = new OwnerAccessor(1, ownerAccessor);
-      final LazyValue ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+      final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
       // The view model is created lazily on first use through getHomeViewModel, with a
       // thread-unsafe lazy owner, so it must be read only from the main thread.
       this.homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new FactoryProvider(ownerLazy, 0), new StoreSupplier(8), new FactoryProvider(ownerLazy, 1));
@@ -266,7 +264,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
    }
 
    @Override
-   public final void setupView() {
+   public final void setupViews() {
       // The host activity is assumed to be MainActivity; this cast fails if the fragment is put in
       // any other activity.
       ProfileModel profile = ((MainActivity)this.requireActivity()).getSession().getProfile();
@@ -295,7 +293,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
       Window window = this.requireActivity().getWindow();
       window.getDecorView();
       // Pick the insets controller implementation matching the platform level
-      InsetsController insetsController = Build.VERSION.SDK_INT >= 35 ? (InsetsController)(new InsetsControllerApi35(window)) : (Build.VERSION.SDK_INT >= 30 ? (InsetsController)(new InsetsControllerApi30(window)) : (Build.VERSION.SDK_INT >= 26 ? (InsetsController)(new InsetsControllerApi26(window)) : (InsetsController)(new InsetsControllerBase(window))));
+      WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
       // Content is drawn edge to edge behind a transparent status bar. Because of this the app bar
       // needs the insets listener set below to pad itself away from the system bars.
       WindowCompat.setDecorFitsSystemWindows(window, false);
@@ -320,7 +318,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
       this.mainHandler.post(this.clockTask);
       // All observers use the view lifecycle owner, so they stop when the view is destroyed, not
       // when the fragment is, and are not doubled when the view is rebuilt.
-      ObservableValue liveValue = this.getHomeViewModel().attendance;
+      LiveData liveValue = this.getHomeViewModel().attendance;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       HomeUiUpdater updaterLoc = new HomeUiUpdater(this,5);
       liveValue.observe(owner, new ObserverWrapper(0, updaterLoc));
@@ -385,16 +383,16 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
       // empty one and the default avatar is used.
       if (avatarFileName != null && avatarFileName.length() != 0 && !avatarFileName.equals("null")) {
          // The gray color is shown both while the avatar loads and if the load fails.
-         RequestBuilder avatarRequest = a.d(this)
-                 .n("https://school.example/tenants/uploads/profile/" + avatarFileName)
-                 .m(android.R.color.darker_gray)
-                 .f(android.R.color.darker_gray);
+         RequestBuilder avatarRequest = Glide.with(this)
+                 .load(ApiConfig.profilePhotoUrl(avatarFileName))
+                 .placeholder(android.R.color.darker_gray)
+                 .error(android.R.color.darker_gray);
 
          holder = this.binding;
          holder.getClass();
          avatarRequest.into(((HomeFragmentBinding)holder).ivProfile);
       } else {
-         RequestBuilder avatarRequest = a.d(this).m(R.drawable.avatar_default);
+         RequestBuilder avatarRequest = Glide.with(this).load(R.drawable.avatar_default);
          holder = this.binding;
          holder.getClass();
          avatarRequest.into(((HomeFragmentBinding)holder).ivProfile);
@@ -425,7 +423,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
     * Opens the article detail screen, passing title, content, image and author as separate intent
     * extras under the keys the detail screen expects.
     */
-   public final void openArticleDetail(Article item) {
+   public final void openArticleDetail(AttendanceRecord item) {
       Intent intent = new Intent(this.requireContext(), DetailArtikelActivity.class);
       intent.putExtra("EXTRA_JUDUL", item.getTitle());
       intent.putExtra("EXTRA_KONTEN", item.getContent());
@@ -472,10 +470,10 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
             ((HomeFragmentBinding)holder).shimmerBerita.setVisibility(0);
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).shimmerPengumuman.c();
+            ((HomeFragmentBinding)holder).shimmerPengumuman.startShimmer();
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).shimmerBerita.c();
+            ((HomeFragmentBinding)holder).shimmerBerita.startShimmer();
             // A forced refresh launches attendance, announcement and article loads without
             // checking the loaded flags, so a pull-to-refresh always refetches all three even when
             // data is present.
@@ -551,10 +549,10 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
             // keeps running on a view marked as gone.
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).shimmerPengumuman.d();
+            ((HomeFragmentBinding)holder).shimmerPengumuman.stopShimmer();
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).shimmerBerita.d();
+            ((HomeFragmentBinding)holder).shimmerBerita.stopShimmer();
             holder = this.binding;
             holder.getClass();
             ((HomeFragmentBinding)holder).shimmerPengumuman.setVisibility(8);

@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.view.CalendarView;
+import com.kizitonwose.calendar.view.ViewContainer;
 import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager;
 import com.ixvelio.datadikgtk.R;
 import com.ixvelio.datadikgtk.ui.activities.MainActivity;
@@ -36,29 +38,27 @@ import unnamed.AgendaItem;
 import unnamed.BaseFragment;
 import unnamed.BindingHolder;
 import unnamed.CalendarClickListener;
-import unnamed.CalendarListener;
 import unnamed.CoroutineLauncher;
 import unnamed.Errors;
 import unnamed.HolidayItem;
 import unnamed.ItemAdapter;
 import unnamed.JadwalItem;
-import unnamed.KalenderBinding;
+import com.ixvelio.datadikgtk.databinding.FragmentKalenderBinding;
 import unnamed.LifecycleScopes;
 import unnamed.MonthScrollListener;
-import unnamed.MonthCalendarAdapter;
 import unnamed.MultiTarget;
 import unnamed.NavVisibilityListener;
 import unnamed.CalendarLoader;
 import unnamed.EmptyList;
 import unnamed.ViewFinder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calendar screen showing three lists: kaldik agenda and holidays, both filtered by month, and the
  * weekly jadwal, filtered by day. Each list keeps its full source list and its own adapter, and
  * the adapter's items are swapped on each filter.
  */
-public final class KalenderFragment extends BaseFragment<KalenderBinding> {
+public final class KalenderFragment extends BaseFragment<FragmentKalenderBinding> {
    public LocalDate selectedDate;
    public final LocalDate today;
    public final ItemAdapter kaldikAdapter;
@@ -150,7 +150,7 @@ public final class KalenderFragment extends BaseFragment<KalenderBinding> {
                                                          missingId = R.id.tvMonthYearHeader;
                                                          TextView tvMonthYearHeader = (TextView) ViewFinder.findChildViewById(view, R.id.tvMonthYearHeader);
                                                          if (tvMonthYearHeader != null) {
-                                                            return new KalenderBinding((CoordinatorLayout) view, appBarLayout, btnNextMonth, btnPrevMonth, btnToggleHariBesar, btnToggleJadwal, btnToggleKaldik, calendarView, imgArrowHariBesar, imgArrowJadwal, imgArrowKaldik, rvHolidayList, rvJadwal, rvKaldik, shimmerJadwal, shimmerKaldik, shimmerLibur, tvMonthYearHeader);
+                                                            return new FragmentKalenderBinding((CoordinatorLayout) view, appBarLayout, btnNextMonth, btnPrevMonth, btnToggleHariBesar, btnToggleJadwal, btnToggleKaldik, calendarView, imgArrowHariBesar, imgArrowJadwal, imgArrowKaldik, rvHolidayList, rvJadwal, rvKaldik, shimmerJadwal, shimmerKaldik, shimmerLibur, tvMonthYearHeader);
                                                          }
                                                       }
                                                    }
@@ -185,7 +185,6 @@ public final class KalenderFragment extends BaseFragment<KalenderBinding> {
       YearMonth startMonth = currentMonth.minusMonths(12L);
       YearMonth endMonth = currentMonth.plusMonths(12L);
       DayOfWeek firstDayOfWeek = DayOfWeek.SUNDAY;
-      CalendarListener scrollListener = calendarView.internalScrollListener;
       // Guards the range rule the calendar needs: end must not precede start.
       if (endMonth.compareTo(startMonth) < 0) {
          Errors.throwIllegalArgument("start: ", startMonth, " is greater than end: ", endMonth);
@@ -193,20 +192,11 @@ public final class KalenderFragment extends BaseFragment<KalenderBinding> {
       }
 
       // Apply the range and re-register the calendar's own scroll listener
-      calendarView.startMonth = startMonth;
-      calendarView.endMonth = endMonth;
-      calendarView.firstDayOfWeek = firstDayOfWeek;
+      calendarView.setup(startMonth, endMonth, firstDayOfWeek);
       // The internal listener is removed before it is added, so repeated setup does not register
       // it twice.
-      ArrayList scrollListeners = calendarView.mScrollListeners;
-      if (scrollListeners != null) {
-         scrollListeners.remove(scrollListener);
-      }
-      calendarView.addOnScrollListener(scrollListener);
       // The layout manager and adapter are created after the start, end and first day are
       // assigned, so they are built from the new range.
-      calendarView.setLayoutManager(new MonthCalendarLayoutManager(calendarView));
-      calendarView.setAdapter(new MonthCalendarAdapter(calendarView, calendarView.outDateStyle, startMonth, endMonth));
 
       // Scrolling happens after the adapter is set, so the target month exists in the list.
       binding.calendarView.scrollToMonth(currentMonth);
@@ -400,5 +390,15 @@ public final class KalenderFragment extends BaseFragment<KalenderBinding> {
       String monthName = month.getMonth().getDisplayName(TextStyle.FULL, new Locale("id", "ID"));
       int year = month.getYear();
       binding.tvMonthYearHeader.setText(monthName + " " + year);
+   }
+
+   /** Day binder (MultiTarget kind 2) create: the container of a new day cell. */
+   public final ViewContainer createDayContainer(View view) {
+      return new DayViewContainer(this, view);
+   }
+
+   /** Day binder (MultiTarget kind 2) bind: shows a day in its cell. */
+   public final void bindDay(ViewContainer container, CalendarDay day) {
+      ((DayViewContainer) container).bind(day);
    }
 }

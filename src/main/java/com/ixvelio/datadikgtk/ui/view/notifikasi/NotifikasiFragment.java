@@ -29,16 +29,14 @@ import unnamed.BaseFragment;
 import unnamed.BindingErrors;
 import unnamed.BindingHolder;
 import unnamed.CoroutineLauncher;
-import unnamed.DiffRunnable;
 import unnamed.FragmentClickListener;
 import unnamed.LifecycleScopes;
-import unnamed.ListDiffer;
-import unnamed.ListUpdater;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import unnamed.ListUtils;
-import unnamed.NotifAdapter;
+import unnamed.NotificationAdapter;
 import unnamed.NotifikasiBinding;
 import unnamed.NotifikasiCategory;
-import unnamed.NotifikasiItem;
+import unnamed.NotificationItem;
 import unnamed.NotifikasiLoadJob;
 import unnamed.ObjectsUtil;
 import unnamed.SwitchContinuation;
@@ -46,8 +44,8 @@ import unnamed.TaskDispatcher;
 import unnamed.ViewFinder;
 
 public final class NotifikasiFragment extends BaseFragment<NotifikasiBinding> {
-    public NotifAdapter notifAdapter;
-    public final ArrayList<NotifikasiItem> notifications = new ArrayList<NotifikasiItem>();
+    public NotificationAdapter notifAdapter;
+    public final ArrayList<NotificationItem> notifications = new ArrayList<NotificationItem>();
 
     public static final long getVersionCode(NotifikasiFragment fragment) {
         try {
@@ -66,7 +64,7 @@ public final class NotifikasiFragment extends BaseFragment<NotifikasiBinding> {
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final BindingHolder inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_notifikasi, container, false);
         int id = R.id.appBarLayoutNotif;
         if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayoutNotif) != null) {
@@ -108,40 +106,40 @@ public final class NotifikasiFragment extends BaseFragment<NotifikasiBinding> {
     }
 
     @Override
-    public final void setupView() {
-        NotifAdapter adapterWrapper = new NotifAdapter(new SwitchContinuation(10, this));
+    public final void setupViews() {
+        NotificationAdapter adapterWrapper = new NotificationAdapter(new SwitchContinuation(10, this));
         this.notifAdapter = adapterWrapper;
         this.binding.rvNotifikasi.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        NotifAdapter notifAdapter2 = this.notifAdapter;
+        NotificationAdapter notifAdapter2 = this.notifAdapter;
         if (notifAdapter2 == null) {
             ObjectsUtil.throwUninitialized("notifAdapter");
             throw null;
         }
         this.binding.rvNotifikasi.setAdapter(notifAdapter2);
-        ArrayList<NotifikasiItem> arrayList = this.notifications;
+        ArrayList<NotificationItem> arrayList = this.notifications;
         arrayList.clear();
-        arrayList.add(new NotifikasiItem("1", "Absen Masuk Berhasil", "Absen Masuk berhasil dicatat pada pukul 07:15 WIB. Selamat bekerja!", "Detail: Anda telah melakukan absen masuk tepat waktu menggunakan GPS Sekolah.", new Date(), NotifikasiCategory.ABSENSI, false, null));
-        arrayList.add(new NotifikasiItem("2", "Pengajuan Izin Disetujui", "Permohonan izin sakit Anda untuk tanggal 2 Juni telah disetujui HRD.", "Detail surat dokter telah divalidasi oleh tim administrasi sekolah.", new Date(), NotifikasiCategory.ABSENSI, true, null));
-        arrayList.add(new NotifikasiItem("3", "Pengumuman Ujian Semester", "Jadwal Pelaksanaan UAS Semester Genap Tahun 2026 telah dirilis di Modul Home.", "UAS akan dilaksanakan serentak mulai tanggal 8 Juni 2026.", new Date(), NotifikasiCategory.AKADEMIK, false, null));
+        arrayList.add(new NotificationItem("1", "Absen Masuk Berhasil", "Absen Masuk berhasil dicatat pada pukul 07:15 WIB. Selamat bekerja!", "Detail: Anda telah melakukan absen masuk tepat waktu menggunakan GPS Sekolah.", new Date(), NotifikasiCategory.ABSENSI, false, null));
+        arrayList.add(new NotificationItem("2", "Pengajuan Izin Disetujui", "Permohonan izin sakit Anda untuk tanggal 2 Juni telah disetujui HRD.", "Detail surat dokter telah divalidasi oleh tim administrasi sekolah.", new Date(), NotifikasiCategory.ABSENSI, true, null));
+        arrayList.add(new NotificationItem("3", "Pengumuman Ujian Semester", "Jadwal Pelaksanaan UAS Semester Genap Tahun 2026 telah dirilis di Modul Home.", "UAS akan dilaksanakan serentak mulai tanggal 8 Juni 2026.", new Date(), NotifikasiCategory.AKADEMIK, false, null));
         this.updateList(arrayList);
         this.binding.chipGroupFilter.setOnCheckedChangeListener(new TaskDispatcher(14, this));
         CoroutineLauncher.launch(LifecycleScopes.getScope(this), null, null, new NotifikasiLoadJob(this, null, 12), 3);
         this.binding.tvTandaiSemuaDibaca.setOnClickListener(new FragmentClickListener(4, this));
     }
 
-    public final void updateList(List<NotifikasiItem> list) {
+    public final void updateList(List<NotificationItem> list) {
         if (list.isEmpty()) {
             this.binding.rvNotifikasi.setVisibility(View.GONE);
             this.binding.layoutNotifKosong.setVisibility(View.VISIBLE);
 
-            // Reset badge jadi 0
+            // Badge: unread count of all notifications (0 when there are none)
             Object activity = getActivity();
             MainActivity mainActivity = null;
             if (activity instanceof MainActivity) {
                 mainActivity = (MainActivity) activity;
             }
             if (mainActivity != null) {
-                mainActivity.updateBadge(0);
+                mainActivity.updateBadge(unreadCount());
                 return;
             }
             return;
@@ -151,35 +149,26 @@ public final class NotifikasiFragment extends BaseFragment<NotifikasiBinding> {
         this.binding.layoutNotifKosong.setVisibility(View.GONE);
 
         // Update daftar notif
-        NotifAdapter adapter = notifAdapter;
+        NotificationAdapter adapter = notifAdapter;
         if (adapter == null) {
             ObjectsUtil.throwUninitialized("notifAdapter");
             throw null;
         }
-        List<NotifikasiItem> newList = ListUtils.copyOf(list);
-        ListDiffer differ = (ListDiffer) adapter.differ;
-        ListUpdater listUpdater = differ.updater;
-        int i = ++differ.generation;
-        List<NotifikasiItem> oldList = differ.currentList;
+        List<NotificationItem> newList = ListUtils.copyOf(list);
+        AsyncListDiffer differ = adapter.differ;
+        List<NotificationItem> oldList = differ.getCurrentList();
 
         if (newList != oldList) {
-            if (oldList == null) {
-                differ.currentList = newList;
-                differ.readOnlyList = Collections.unmodifiableList(newList);
-                listUpdater.onInserted(0, newList.size());
-                differ.notifyListChanged();
-            } else {
-                ((Executor) differ.config.backgroundExecutor).execute(new DiffRunnable(differ, oldList, newList, i));
-            }
+            differ.submitList(newList);
         }
 
         // Update badge (jumlah item belum dibaca)
-        ArrayList<NotifikasiItem> val = this.notifications;
+        ArrayList<NotificationItem> val = this.notifications;
         Object accumulator = 0;
         if (val != null) {
             if (!val.isEmpty()) {
                 int activity = 0;
-                for (NotifikasiItem item : val) {
+                for (NotificationItem item : val) {
                     if (!item.read && ++activity < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
@@ -196,5 +185,22 @@ public final class NotifikasiFragment extends BaseFragment<NotifikasiBinding> {
         if (mainActivity != null) {
             mainActivity.updateBadge(((Number) accumulator).intValue());
         }
+    }
+
+    /** Unread notifications among all of them (not only the ones the chip filter shows). */
+    public final int unreadCount() {
+        int count = 0;
+        for (NotificationItem item : this.notifications) {
+            if (!item.read) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Shows the notifications of the checked category chip (the chips' own filter, kind 14). */
+    public final void showCheckedCategory() {
+        ChipGroup chips = this.binding.chipGroupFilter;
+        new TaskDispatcher(14, this).onCheckedChanged(chips, chips.getCheckedChipId());
     }
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -21,53 +24,33 @@ import com.ixvelio.datadikgtk.ui.activities.MainActivity;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ActivityResultRegistration;
 import unnamed.BaseFragment;
 import unnamed.BindingErrors;
+import unnamed.ApiConfig;
 import unnamed.BindingHolder;
-import unnamed.CommitHandler;
 import unnamed.EditProfileListener;
-import unnamed.FragmentChecks;
 import unnamed.FragmentClickListener;
-import unnamed.LauncherHolder;
 import unnamed.OffsetListener;
 import unnamed.ProfileBinding;
 import unnamed.ProfileClickListener;
 import unnamed.ProfileModel;
 import unnamed.ProfileStore;
-import unnamed.ResultContract;
-import unnamed.SchoolInfo;
+import unnamed.School;
 import unnamed.TaskDispatcher;
 import unnamed.ViewFinder;
 
 public final class ProfileFragment extends BaseFragment<ProfileBinding> {
 
     // Launcher hasil activity, didaftarkan saat fragment dibuat
-    public final LauncherHolder resultLauncher;
+    public final ActivityResultLauncher<String> resultLauncher;
 
     public ProfileFragment() {
-        ResultContract contract = new ResultContract(0);
         TaskDispatcher callback = new TaskDispatcher(16, this);
-        CommitHandler registryProvider = new CommitHandler(14, this);
-        if (mState > 1) {
-            FragmentChecks.throwIllegalState(this,
-                    " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).",
-                    "Fragment ");
-            throw null;
-        }
-        AtomicReference reference = new AtomicReference<>();
-        ActivityResultRegistration registration = new ActivityResultRegistration(this, registryProvider, reference, contract, callback);
-        // Daftarkan langsung bila sudah ter-attach, selain itu tunda sampai attach
-        if (mState >= 0) {
-            registration.onPreAttached();
-        } else {
-            mOnPreAttachedListeners.add(registration);
-        }
-        this.resultLauncher = new LauncherHolder(reference);
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), callback);
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final BindingHolder inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
         int id = R.id.appBarLayout;
         AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
@@ -168,12 +151,12 @@ public final class ProfileFragment extends BaseFragment<ProfileBinding> {
     }
 
     @Override
-    public final void setupView() {
+    public final void setupViews() {
         Integer defaultAvatar = Integer.valueOf(R.drawable.avatar_default);
         MainActivity activity = (MainActivity) requireActivity();
-        ProfileStore profileStore = activity.getProfileStore();
+        ProfileStore profileStore = activity.getSession();
         ProfileModel model = profileStore.getProfile();
-        SchoolInfo schoolObj = (model != null) ? model.getSchool() : null;
+        School schoolObj = (model != null) ? model.getSchool() : null;
 
         String id;
         if (model == null || (id = Integer.valueOf(model.getId()).toString()) == null) {
@@ -203,7 +186,7 @@ public final class ProfileFragment extends BaseFragment<ProfileBinding> {
             Glide.with(this).load(defaultAvatar).into(this.binding.ivToolbarProfile);
             Glide.with(this).load(defaultAvatar).into(this.binding.ivProfilePicture);
         } else {
-            String avatarUrl = "https://sekolah-contoh.example/tenants/uploads/profile/".concat(fullAvatarUrl);
+            String avatarUrl = ApiConfig.profilePhotoUrl(fullAvatarUrl);
 
             // Untuk Foto Kecil di dalam Toolbar
             Glide.with(this).load(avatarUrl)
@@ -307,14 +290,14 @@ public final class ProfileFragment extends BaseFragment<ProfileBinding> {
         this.binding.ivProfilePicture.setOnClickListener(new FragmentClickListener(6, this));
 
         // 7. Logika Header Toolbar saat collapses/expands
-        this.binding.appBarLayout.a(new OffsetListener(1, this));
+        this.binding.appBarLayout.addOnOffsetChangedListener(new OffsetListener(1, this));
     }
 
     // Helper untuk mendapatkan ProfileStore milik Activity
     public final ProfileStore getActivityStore() {
         Object activity = getActivity();
         if (activity instanceof MainActivity) {
-            return ((MainActivity) activity).getProfileStore();
+            return ((MainActivity) activity).getSession();
         }
         return null;
     }

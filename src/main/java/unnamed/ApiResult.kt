@@ -1,0 +1,6 @@
+package unnamed
+
+// What every API call returns: HTTP status and decoded body (data is the same value as body).
+class ApiResult<T>(val status: HttpStatus, val body: T?) {
+    val data: T? get() = body
+}

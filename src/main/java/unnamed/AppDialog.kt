@@ -1,0 +1,4 @@
+package unnamed
+
+/** The change-password dialog ProfileClickListener shows (an AppCompat AlertDialog). */
+typealias AppDialog = androidx.appcompat.app.AlertDialog

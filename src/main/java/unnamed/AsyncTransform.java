@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns a value into a future of the next value. */
+public interface AsyncTransform {
+    PendingFuture apply(Object input);
+}

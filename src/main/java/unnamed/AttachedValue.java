@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value attached to a slot. */
+public interface AttachedValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base for holders of resolved theme attributes. */
+public class AttributeHolder {
+}

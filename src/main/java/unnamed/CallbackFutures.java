@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Futures completed from a callback. */
+public final class CallbackFutures {
+    private CallbackFutures() {
+    }
+
+    public static PendingFuture getFuture(CompleterResolver resolver) {
+        ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(resolver);
+        return future::addListener;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A camera the runtime holds; release() frees it. */
+public interface CameraHandle {
+    PendingFuture release();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value that is completed once (kotlinx CompletableDeferred.complete). */
+public interface Completable {
+    boolean complete(Object value);
+}

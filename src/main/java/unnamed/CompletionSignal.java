@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something a finished job completes. */
+public interface CompletionSignal {
+    Object complete(Object value);
+}

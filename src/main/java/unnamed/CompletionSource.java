@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The job a completion signal listens to. */
+public interface CompletionSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Re-applies a view's content description (run after the description changes). */
+public interface ContentDescriptionUpdater {
+    void applyContentDescription();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An empty default value handed out by a supplier. */
+public final class DefaultInstance {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** Throwing helpers shared by bindings, adapters and coroutine bodies. */
+public final class Errors {
+    private Errors() {
+    }
+
+    /** A required view was missing: NullPointerException with the message. */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** Same as {@link #throwNullPointer}. */
+    public static void report(String message) {
+        throwNullPointer(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** IllegalArgumentException whose message is the parts joined. */
+    public static void throwIllegalArgument(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        throw new IllegalArgumentException(sb.toString());
+    }
+}

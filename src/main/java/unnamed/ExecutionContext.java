@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A set of context elements looked up by key (the shape of a coroutine context): get, fold,
+ * minusKey and plus.
+ */
+public interface ExecutionContext {
+    ContextElement get(ContextKey key);
+
+    Object fold(Object initial, SuspendFunction2 operation);
+
+    ExecutionContext minusKey(ContextKey key);
+
+    default ExecutionContext plus(ExecutionContext context) {
+        return ContextUtil.plusImpl(this, context);
+    }
+}

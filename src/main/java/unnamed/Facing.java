@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pending result of a still-capture request; it is compared by identity. */
+public final class Facing {
+}

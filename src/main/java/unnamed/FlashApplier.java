@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies a pending screen flash. */
+public interface FlashApplier {
+    void applyPendingFlash();
+}

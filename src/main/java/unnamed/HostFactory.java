@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class HostFactory {
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a buffered frame is dropped. */
+public interface ImageCloseListener {
+    void onImageRemoved(ImageFrame image);
+}

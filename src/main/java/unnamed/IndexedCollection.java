@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for collections read by position. */
+public interface IndexedCollection {
+}

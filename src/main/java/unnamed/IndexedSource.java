@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Values looked up by index. */
+public interface IndexedSource {
+    Object get(Integer index);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Ints read by position. */
+public interface IntListSource {
+    int size();
+
+    int get(int index);
+}

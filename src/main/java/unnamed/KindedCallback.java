@@ -1,0 +1,24 @@
+package unnamed;
+
+/** After the camera registry is released (kind 2): clears the provider's runtime. */
+public final class KindedCallback implements FutureResultCallback {
+    public final int kind;
+    public final CameraProviderState provider;
+
+    public KindedCallback(int kind, CameraProviderState provider) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        synchronized (provider.lock) {
+            provider.cameraRuntime = null;
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        onSuccess(null);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when its latch gate is released. */
+public interface LatchOwner {
+    void onRelease(Object cause);
+}

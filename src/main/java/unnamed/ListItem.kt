@@ -1,0 +1,6 @@
+package unnamed
+
+/** One item whose content is loaded on demand. */
+interface ListItem {
+    suspend fun load(): Any?
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/** List lookups. */
+public final class ListUtil {
+    private ListUtil() {
+    }
+
+    /** The element at index, or null when index is outside the list. */
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+}

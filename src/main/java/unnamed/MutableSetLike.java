@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a set that may be changed. */
+public interface MutableSetLike {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Small shared checks: null-safe equality, permission and main-executor lookups, and the
+ * "lateinit property not initialized" failure. Instances are only used as an opaque accessor handle.
+ */
+public final class ObjectsUtil {
+    public ObjectsUtil() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean equals(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static Executor getMainExecutor(Context context) {
+        return ContextCompat.getMainExecutor(context);
+    }
+
+    /** Throws kotlin's UninitializedPropertyAccessException for the named property. */
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

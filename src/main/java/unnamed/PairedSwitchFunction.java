@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A merged lambda over two captured values; the kind picks the body (kind 1: returns the pair). */
+public final class PairedSwitchFunction implements Function {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PairedSwitchFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        return new kotlin.Pair<>(first, second);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Request parameters; RequestFactory's input.
+public final class Params {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Data carried by a Payload. */
+public final class PayloadData {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Work to run once a future succeeds. */
+public interface PendingTask extends Runnable {
+}

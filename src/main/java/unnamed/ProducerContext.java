@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The producer side of a paired function. */
+public interface ProducerContext {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The edit-profile dialog EditProfileListener shows (an AppCompat AlertDialog). */
+typealias ProfileDialog = androidx.appcompat.app.AlertDialog

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that frees its resources when released. */
+public interface Releasable {
+    void release();
+}

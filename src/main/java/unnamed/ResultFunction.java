@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument function. */
+public interface ResultFunction {
+    Object invoke(Object input);
+}

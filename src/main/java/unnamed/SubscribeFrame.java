@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** State-machine frame of MultiTarget.collectForever. */
+public final class SubscribeFrame extends ContinuationAdapter implements ContinuationBase {
+    public final MultiTarget owner;
+    public final StreamSubscriber subscriber;
+    public Object result;
+    public int label;
+
+    public SubscribeFrame(MultiTarget owner, Continuation completion) {
+        this(owner, null, completion);
+    }
+
+    public SubscribeFrame(MultiTarget owner, StreamSubscriber subscriber, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        owner.collectForever(subscriber != null ? subscriber : (value, continuation) -> Unit.INSTANCE, this);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session's source of its controller. */
+public interface SurfaceProvider extends SurfaceSupplier {
+}

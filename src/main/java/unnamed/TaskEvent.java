@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event not tied to one task. */
+public interface TaskEvent {
+}

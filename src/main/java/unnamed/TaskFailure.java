@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a task failed. */
+public interface TaskFailure {
+}

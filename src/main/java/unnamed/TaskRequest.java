@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task whose progress listeners are told about. */
+public interface TaskRequest {
+}

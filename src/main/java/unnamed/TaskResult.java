@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a finished task produced. */
+public interface TaskResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a task was cancelled or retried. */
+public interface TaskStatus {
+}

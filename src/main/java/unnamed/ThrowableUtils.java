@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Throwable helpers. */
+public final class ThrowableUtils {
+    public static void addSuppressed(Throwable target, Throwable suppressed) {
+        if (target != suppressed) {
+            target.addSuppressed(suppressed);
+        }
+    }
+}

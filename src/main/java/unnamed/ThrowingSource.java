@@ -1,0 +1,5 @@
+package unnamed;
+
+// A source whose callback always fails (QueryDispatcher kind 24).
+public interface ThrowingSource {
+}

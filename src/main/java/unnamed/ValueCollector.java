@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the values of a stream (kotlinx FlowCollector). */
+public interface ValueCollector {
+    Object emit(Object value, ContinuationHandle continuation);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the last value attached to it. */
+public final class ValueSlot {
+    public AttachedValue value;
+}

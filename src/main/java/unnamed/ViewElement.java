@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A widget in the layout solver. */
+public class ViewElement {
+}
