@@ -26,13 +26,13 @@ class ProfileUpdater(
             // Only a successful HTTP status with a non-null body whose success flag is true
             // counts; a null flag counts as failure.
             if (response.status.success && body != null && body.success == true) {
-                // Students keep their stored student number; everyone else keeps the stored teacher number
+                // The number the form shows is taken (NIS for students, NIP for others); the hidden one stays stored
                 val updated = profile?.copy(
                     fullName = fullName,
                     email = email,
                     phone = phone,
-                    studentNumber = if (role == "siswa") profile.studentNumber else studentNumber,
-                    teacherNumber = if (role != "siswa") profile.teacherNumber else teacherNumber
+                    studentNumber = if (role == "siswa") studentNumber else profile.studentNumber,
+                    teacherNumber = if (role != "siswa") teacherNumber else profile.teacherNumber
                 )
                 // With no stored profile nothing is saved, yet the form and message still show
                 // success.
@@ -43,9 +43,7 @@ class ProfileUpdater(
                     tvProfileName.setText(fullName)
                     tvProfileEmail.setText(email)
                     tvProfilePhone.setText(phone)
-                    // The student number field is refilled from the submitted value even when the
-                    // saved profile kept its stored one.
-                    tvProfileNip.setText(studentNumber)
+                    tvProfileNip.setText(teacherNumber)
                 }
                 activity.showMessage("Profil berhasil diperbarui")
                 dialog.dismiss()
