@@ -354,6 +354,7 @@ public final class StubServer {
         record.addProperty("latitude", form.text("latitude"));
         record.addProperty("longitude", form.text("longitude"));
         record.addProperty("jarak", form.text("jarak"));
+        record.addProperty("status_absen", form.text("status"));
         record.addProperty("foto_absen", fileName);
         addNotification(userId, message, message + " pada pukul " + time + ".", now);
         ok(ex, message, record);

@@ -47,10 +47,10 @@ class AuthRepository(private val api: SchoolApi) {
     suspend fun todayAttendance(userId: String, date: String) = call { api.todayAttendance(userId, date) }
 
     suspend fun submitAttendance(
-        userId: String, npsn: String, latitude: String, longitude: String, distance: Double, photo: File
+        userId: String, npsn: String, latitude: String, longitude: String, distance: Double, status: String, photo: File
     ) = call {
         api.submitAttendance(
-            text(userId), text(npsn), text(latitude), text(longitude), text(distance.toString()),
+            text(userId), text(npsn), text(latitude), text(longitude), text(distance.toString()), text(status),
             MultipartBody.Part.createFormData("foto_absen", photo.name, photo.asRequestBody(IMAGE))
         )
     }

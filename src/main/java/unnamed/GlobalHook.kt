@@ -41,7 +41,7 @@ class GlobalHook private constructor(
             try {
                 val id = withContext(Dispatchers.IO) { dao.insert(row) }
                 val result = api.submitAttendance(
-                    row.idUser, row.npsn, row.latitude, row.longitude, row.jarakLokasi.toDouble(), photo
+                    row.idUser, row.npsn, row.latitude, row.longitude, row.jarakLokasi.toDouble(), status, photo
                 )
                 val body = result.body
                 if (result.status.success && body?.success == true) {

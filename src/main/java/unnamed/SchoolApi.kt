@@ -72,6 +72,7 @@ interface SchoolApi {
         @Part("latitude") latitude: RequestBody,
         @Part("longitude") longitude: RequestBody,
         @Part("jarak") distance: RequestBody,
+        @Part("status") status: RequestBody,
         @Part photo: MultipartBody.Part
     ): Response<ApiBody<AttendanceRecord>>
 

@@ -82,7 +82,7 @@ public class AbsenActivityTest extends JobTest {
         String today = new Scanner(new URL("http://127.0.0.1:" + port + "/api/attendance/today?id_user=1")
                 .openStream()).useDelimiter("\\A").next();
         assertTrue(today, today.contains("\"status\":\"sudah_masuk\"") && today.contains("\"latitude\":\"-7.25046\"")
-                && today.contains("\"foto_absen\":\"absen_1_"));
+                && today.contains("\"foto_absen\":\"absen_1_") && today.contains("\"status_absen\":\"BELUM_ABSEN\""));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class HomeFragmentTest extends JobTest {
     private static String submitAttendance() throws Exception {
         File photo = Files.createTempFile("absen", ".jpg").toFile();
         ApiResult<?> result = (ApiResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                RepositoryProvider.authRepository().submitAttendance("1", "20500001", "-7.25", "112.76", 3.0, photo, c));
+                RepositoryProvider.authRepository().submitAttendance("1", "20500001", "-7.25", "112.76", 3.0, "BELUM_ABSEN", photo, c));
         AttendanceRecord record = (AttendanceRecord) ((ApiBody<?>) result.getBody()).data();
         return record.getCheckOutTime() != null ? record.getCheckOutTime() : record.getCheckInTime();
     }
