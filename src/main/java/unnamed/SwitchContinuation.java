@@ -241,7 +241,7 @@ public final class SwitchContinuation implements Function {
                     ((NotificationItem) currentList.get(index)).read = true;
                 }
 
-                fragment.updateList(currentList);
+                fragment.showCheckedCategory();
                 // Only system notifications with a non-empty url ask to download an update; all
                 // others show a toast.
                 if (item.category == NotifikasiCategory.SISTEM && jsonModel != null && jsonModel.length() != 0) {
