@@ -43,7 +43,7 @@ public final class AnnouncementSyncContinuation extends BaseContinuation impleme
                     ResultKt.throwOnFailure(result);
                     ApiResult response = (ApiResult) result;
                     ApiBody body = (ApiBody) response.getBody();
-                    if (response.getStatus().isSuccess() && body != null && body.isSuccess() && body.data() != null) {
+                    if (response.isOk() && body.data() != null) {
                         viewModel.announcements.send(body.data());
                         viewModel.announcementsLoaded = true;
                     } else {

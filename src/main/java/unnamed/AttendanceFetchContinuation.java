@@ -47,7 +47,7 @@ public final class AttendanceFetchContinuation extends BaseContinuation implemen
                     ResultKt.throwOnFailure(result);
                     ApiResult response = (ApiResult) result;
                     ApiBody body = (ApiBody) response.getBody();
-                    if (response.getStatus().isSuccess() && body != null && body.isSuccess() && body.data() != null) {
+                    if (response.isOk() && body.data() != null) {
                         AttendanceRecord today = (AttendanceRecord) body.data();
                         viewModel.attendance.send(today.getStatus());
                         viewModel.clockIn.send(today.getCheckInTime());

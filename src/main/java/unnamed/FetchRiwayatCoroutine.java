@@ -59,7 +59,7 @@ public final class FetchRiwayatCoroutine extends BaseContinuation implements Sus
                     ResultKt.throwOnFailure(result);
                     ApiResult response = (ApiResult) result;
                     ApiBody body = (ApiBody) response.getBody();
-                    if (response.getStatus().isSuccess() && body != null && body.isSuccess()) {
+                    if (response.isOk()) {
                         Object data = body.data();
                         if (kind == 0) {
                             viewModel.historyData.setValue(data != null ? data : EmptyList.INSTANCE);

@@ -51,7 +51,7 @@ public final class NotifikasiLoadJob extends BaseContinuation implements Suspend
                     ResultKt.throwOnFailure(result);
                     ApiResult response = (ApiResult) result;
                     ApiBody body = (ApiBody) response.getBody();
-                    if (response.getStatus().isSuccess() && body != null && body.isSuccess()) {
+                    if (response.isOk()) {
                         List data = (List) body.data();
                         fragment.notifications.clear();
                         if (data != null) {

@@ -141,7 +141,7 @@ public final class TaskCoroutine extends BaseContinuation implements SuspendFunc
         }
         ApiResult apiResult = (ApiResult) result;
         ApiBody body = apiResult == null ? null : (ApiBody) apiResult.getBody();
-        if (apiResult != null && apiResult.getStatus().isSuccess() && body != null && body.isSuccess()
+        if (apiResult != null && apiResult.isOk()
                 && body.data() instanceof ProfileModel) {
             ProfileModel profile = (ProfileModel) body.data();
             new ProfileStore(activity).saveSession(profile, true);
@@ -224,7 +224,7 @@ public final class TaskCoroutine extends BaseContinuation implements SuspendFunc
                 } else {
                     ApiResult apiResult = (ApiResult) result;
                     ApiBody body = apiResult == null ? null : (ApiBody) apiResult.getBody();
-                    if (apiResult != null && apiResult.getStatus().isSuccess() && body != null && body.isSuccess()) {
+                    if (apiResult != null && apiResult.isOk()) {
                         activity.showMessage(messageOr(body, "Registrasi berhasil, silakan login"));
                         Intent intent = new Intent(activity, LoginActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
