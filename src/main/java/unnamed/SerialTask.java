@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A task of a serial executor (kind 2): runs the command, then lets the next task start. */
-public final class SerialTask implements Runnable {
+public class SerialTask implements Runnable {
     public final int kind;
     public final SerialExecutor executor;
     public final Runnable command;
