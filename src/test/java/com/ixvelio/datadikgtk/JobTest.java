@@ -18,7 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import stub.StubServer;
+import unnamed.ApiBody;
 import unnamed.ApiConfig;
+import unnamed.ApiResult;
+import unnamed.ProfileModel;
+import unnamed.RepositoryProvider;
 
 /** Base of the job tests: the stand-in API server on 127.0.0.1 and the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,20 @@ public abstract class JobTest {
 
     protected static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("user_session", 0);
+    }
+
+    /** A saved session of the seeded guru1, as ProfileStore keeps it. */
+    protected static void signIn() {
+        prefs().edit().putBoolean("is_logged_in", true).putString("user_profile", "{\"id\":1,\"username\":\"guru1\","
+                + "\"nama_lengkap\":\"Guru Contoh\",\"role\":\"guru\",\"sekolah\":{\"id\":1,\"npsn\":\"20500001\","
+                + "\"nama_sekolah\":\"Sekolah Contoh Nusantara\"}}").commit();
+    }
+
+    /** guru1's profile from the stand-in's login with the password. */
+    protected static ProfileModel login(String password) throws Exception {
+        Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> RepositoryProvider.authRepository().login("guru1", password, c));
+        return (ProfileModel) ((ApiBody<?>) ((ApiResult<?>) result).getBody()).data();
     }
 
     /** Runs the main looper until the condition holds (background work runs on real threads). */

@@ -30,12 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.StandInCamera;
 import unnamed.ActivityAbsenBinding;
-import unnamed.ApiBody;
-import unnamed.ApiResult;
-import unnamed.ProfileModel;
 import unnamed.ProfileStore;
 import unnamed.Record;
-import unnamed.RepositoryProvider;
 
 @Config(shadows = {StandInCamera.Provider.class, StandInCamera.Capture.class})
 public class AbsenActivityTest extends JobTest {
@@ -53,9 +49,7 @@ public class AbsenActivityTest extends JobTest {
     @Test
     public void fixOutsideKeepsCaptureOffInsideCapturesStoresAndSubmits() throws Exception {
         shadowOf(app).grantPermissions(AbsenActivity.REQUIRED_PERMISSIONS);
-        Object login = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> RepositoryProvider.authRepository().login("guru1", "rahasia123", c));
-        new ProfileStore(app).saveSession((ProfileModel) ((ApiBody<?>) ((ApiResult<?>) login).getBody()).data(), true);
+        new ProfileStore(app).saveSession(login("rahasia123"), true);
         AbsenActivity activity = Robolectric.buildActivity(AbsenActivity.class).setup().get();
         ActivityAbsenBinding binding = (ActivityAbsenBinding) activity.getBinding();
         waitFor(() -> activity.imageCapture != null);

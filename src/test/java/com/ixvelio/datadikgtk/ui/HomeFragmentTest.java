@@ -53,7 +53,7 @@ public class HomeFragmentTest extends JobTest {
 
     @Test
     public void showsProfileTodayAnnouncementsAndArticlesAndRefreshLoadsAgain() throws Exception {
-        MainActivityTest.session();
+        signIn();
         String in = submitAttendance();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> count(activity, R.id.rvPengumuman) == 2 && count(activity, R.id.rvBerita) == 4

@@ -20,12 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class MainActivityTest extends JobTest {
-    static void session() {
-        prefs().edit().putBoolean("is_logged_in", true).putString("user_profile", "{\"id\":1,\"username\":\"guru1\","
-                + "\"nama_lengkap\":\"Guru Contoh\",\"sekolah\":{\"id\":1,\"npsn\":\"20500001\","
-                + "\"nama_sekolah\":\"Sekolah Contoh Nusantara\"}}").commit();
-    }
-
     private static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
@@ -33,7 +27,7 @@ public class MainActivityTest extends JobTest {
 
     @Test
     public void bottomItemsShowTheirScreensBackReturnsHomeAndBadgeShowsAndClears() throws Exception {
-        session();
+        signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView bar = activity.findViewById(R.id.bottomNavigation);
         waitFor(() -> shown(activity) instanceof HomeFragment);

@@ -36,11 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ApiBody;
-import unnamed.ApiResult;
 import unnamed.ProfileModel;
 import unnamed.ProfileStore;
-import unnamed.RepositoryProvider;
 
 public class ProfileFragmentTest extends JobTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -49,12 +46,6 @@ public class ProfileFragmentTest extends JobTest {
     public void freshServer() throws Exception {
         startServer(); // each test starts from the seeded data (one changes the password)
         pointAppAtServer();
-    }
-
-    private static ProfileModel login(String password) throws Exception {
-        Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> RepositoryProvider.authRepository().login("guru1", password, c));
-        return (ProfileModel) ((ApiBody<?>) ((ApiResult<?>) result).getBody()).data();
     }
 
     private MainActivity openProfile() throws Exception {

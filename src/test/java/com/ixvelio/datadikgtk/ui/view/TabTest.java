@@ -38,8 +38,7 @@ public abstract class TabTest extends JobTest {
     /** Opens the screen through the bottom bar; returns the screen's fragment. */
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T open(int navId) throws Exception {
-        prefs().edit().putBoolean("is_logged_in", true)
-                .putString("user_profile", "{\"id\":1,\"username\":\"guru1\",\"nama_lengkap\":\"Guru Contoh\",\"role\":\"guru\"}").commit();
+        signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(navId);
         waitFor(() -> true);
