@@ -54,12 +54,12 @@ public final class AgendaItem {
     }
 
     /**
-     * Throws NullPointerException when id or activity is null, though equals accepts nulls.
+     * Null fields hash as 0, as equals accepts nulls.
      */
     @Override
     public final int hashCode() {
-        int hash = BuilderUtils.addHash(id.hashCode() * 31, 31, date);
-        return activity.hashCode() + hash;
+        int hash = BuilderUtils.addHash((id == null ? 0 : id.hashCode()) * 31, 31, date);
+        return (activity == null ? 0 : activity.hashCode()) + hash;
     }
 
     @Override

@@ -181,7 +181,7 @@ public final class CaptureSession implements AutoCloseable {
 
   /**
    * Fails once closed. Otherwise it creates an output for every surface currently held, keyed by
-   * that surface.
+   * that surface; empty slots are skipped.
    */
   public final void start() {
     synchronized (lock) {
@@ -190,6 +190,10 @@ public final class CaptureSession implements AutoCloseable {
       }
 
       for (Surface surface : (Collection<Surface>) surfaces.values()) {
+        // An empty slot has no surface to output to.
+        if (surface == null) {
+          continue;
+        }
         OutputHandle handle = outputFactory.create(surface);
         outputs.put(surface, handle);
       }

@@ -121,14 +121,13 @@ public final class ListenerDispatcher implements TaskListener {
      */
     public final void register(TaskListener listener, ListenerExecutor executor) {
         executor.getClass();
-        // The duplicate check reads the snapshot outside the lock, so two concurrent registrations
-        // of one listener can both pass it.
-        if (this.snapshot.containsKey(listener)) {
-            throw new IllegalStateException((listener + " was already registered!").toString());
-        }
-        // Mutation and snapshot rebuild happen together under the lock so the published copy
+        // The duplicate check, mutation and snapshot rebuild happen together under the lock, so
+        // two concurrent registrations of one listener cannot both pass and the published copy
         // always matches the map.
         synchronized (this.listeners) {
+            if (this.listeners.containsKey(listener)) {
+                throw new IllegalStateException((listener + " was already registered!").toString());
+            }
             this.listeners.put(listener, executor);
             this.snapshot = CollectionUtils.copyOf(this.listeners);
         }

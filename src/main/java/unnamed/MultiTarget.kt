@@ -406,14 +406,17 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
                         try {
                             frame.scope = checkedCollector
                             frame.label = 1
-                            (target as CollectableSource).collectChecked(checkedCollector, frame)
-                            // Always reports suspension after starting collection; the result
-                            // arrives when the frame is resumed with label 1.
-                            return suspended
+                            // A suspended collection resumes the frame with label 1; one that
+                            // finished at once is released and done here.
+                            if ((target as CollectableSource).collectChecked(checkedCollector, frame) === suspended) {
+                                return suspended
+                            }
                         } catch (e: Throwable) {
                             checkedCollector.releaseIntercepted()
                             throw e
                         }
+                        checkedCollector.releaseIntercepted()
+                        return done
                     }
                     1 -> {
                         val scope = frame.scope

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import com.ixvelio.datadikgtk.ui.activities.LoginActivity
 import com.ixvelio.datadikgtk.ui.view.profile.ProfileFragment
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun changePassword(userId: String, oldPass: String, newPass: String, dialog: AppDialog, profileFragment: ProfileFragment){
     try {
@@ -41,8 +42,11 @@ suspend fun changePassword(userId: String, oldPass: String, newPass: String, dia
             response?.message ?: "Password lama salah",
             Toast.LENGTH_SHORT
         ).show()
+    } catch (e: CancellationException) {
+        // A cancelled caller, such as a closed screen, is passed on and not shown as an error.
+        throw e
     } catch (e: Exception) {
-        // Any exception, not only network ones, lands here and the dialog stays open.
+        // Any other exception, not only network ones, lands here and the dialog stays open.
         Toast.makeText(
             dialog.context,
             "Kesalahan jaringan: ${e.localizedMessage}",

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.ixvelio.datadikgtk.ui.activities.MainActivity
 import com.ixvelio.datadikgtk.ui.view.profile.ProfileFragment
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProfileUpdater(
     val userId: String,
@@ -50,6 +51,9 @@ class ProfileUpdater(
             } else {
                 activity.showMessage(body?.message ?: "Gagal memperbarui")
             }
+        } catch (e: CancellationException) {
+            // A closed screen cancels the request; that is passed on, not shown as an error.
+            throw e
         } catch (e: Exception) {
             Log.e("UPDATE_PROFILE", "Koneksi Error: ${e.localizedMessage}")
             activity.showMessage("Koneksi Error: ${e.localizedMessage}")

@@ -65,6 +65,9 @@ public final class SynchronizedEntryList implements EntryQueue {
                 entry.getClass();
                 if(ObjectsUtil.equals(entry.request, globalCancelable)) {
                     globalCancelable.cancel();
+                    // A cancelled request leaves the queue, so flush does not call back for it.
+                    list.remove(i--);
+                    --size;
                 }
             }
         }

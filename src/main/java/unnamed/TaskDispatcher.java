@@ -91,7 +91,6 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
         if (uri == null) return;
 
         ((ProfileBinding) fragment.binding).ivProfilePicture.setImageURI(uri);
-        Toast.makeText(fragment.requireContext(), "Foto profil berhasil diperbarui", Toast.LENGTH_SHORT).show();
 
         Context context = fragment.requireContext();
         ProfileStore profileStore = fragment.getActivityStore();
@@ -115,20 +114,17 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
 
                 // Reuses one fixed cache file name, so each pick overwrites the previous copy.
                 File file = new File(context.getCacheDir(), "profile_picture.jpg");
-                InputStream stream = contentResolver.openInputStream(uri);
-                stream.getClass();
-
-                OutputStream outputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int read;
-                // Stops on a read of zero or less; the end of stream returns -1.
-                while ((read = stream.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, read);
+                // Both streams are closed whether the copy succeeds or throws.
+                try (InputStream stream = contentResolver.openInputStream(uri);
+                     OutputStream outputStream = new FileOutputStream(file)) {
+                    stream.getClass();
+                    byte[] buffer = new byte[1024];
+                    int read;
+                    // Stops on a read of zero or less; the end of stream returns -1.
+                    while ((read = stream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, read);
+                    }
                 }
-                // Streams are closed only on success; an IOException leaves them open before it is
-                // rethrown.
-                outputStream.close();
-                stream.close();
 
                 // An unparsable type leaves the part without a media type.
                 MediaType textType = null;

@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.ixvelio.datadikgtk.ui.view.profile.ProfileFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import kotlin.coroutines.Continuation
@@ -35,10 +36,12 @@ class UploadPhotoTask(
                     fragment.activityStore?.save(profile.copy(photo = newPhoto))
                 }
                 (fragment.binding as ProfileBinding?)?.let { Glide.with(fragment).load(uri).into(it.ivToolbarProfile) }
-                Toast.makeText(context, body.message ?: "Foto profil berhasil diunggah", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, body.message ?: "Foto profil berhasil diperbarui", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, body?.message ?: "Gagal mengunggah foto", Toast.LENGTH_SHORT).show()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(context, "Gagal mengunggah foto: ${e.localizedMessage}", Toast.LENGTH_SHORT).show()
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.InputType;
 import android.widget.AutoCompleteTextView;
 
 import com.ixvelio.datadikgtk.JobTest;
@@ -45,6 +46,9 @@ public class RegisterActivityTest extends JobTest {
     @Test
     public void badEmailRefusedThenNewUserRegistersAndLogsIn() throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        int password = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        assertEquals(password, activity.getBinding().passwordInput.getInputType());
+        assertEquals(password, activity.getBinding().confirmPasswordInput.getInputType());
         activity.getBinding().submitButton.performClick();
         assertEquals("Role wajib dipilih", String.valueOf(activity.getBinding().roleLayout.getError()));
         RegisterBinding b = form(activity, "bukan-email");

@@ -72,8 +72,9 @@ public final class RegisterActivity extends BaseActivity {
 
         ((RegisterBinding) getBinding()).registerToolbar.setNavigationOnClickListener(new RegisterClickHandler(this, 0));
         this.getWindow().setSoftInputMode(16);
-        ((RegisterBinding) getBinding()).passwordInput.setInputType(33);
-        ((RegisterBinding) getBinding()).confirmPasswordInput.setInputType(33);
+        // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, so keyboards neither suggest nor keep it.
+        ((RegisterBinding) getBinding()).passwordInput.setInputType(129);
+        ((RegisterBinding) getBinding()).confirmPasswordInput.setInputType(129);
         ((RegisterBinding) getBinding()).passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         ((RegisterBinding) getBinding()).confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         ((RegisterBinding) getBinding()).passwordLayout.setEndIconOnClickListener(new RegisterClickHandler(this, 2));

@@ -112,9 +112,8 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
     public final void setupViews() {
         MainActivity mainActivity = (MainActivity) getBaseActivity();
         ProfileModel profile = mainActivity.getSession().getProfile();
-        // With no profile this yields the text "null". That is non-empty, so loadRiwayat's guard
-        // still lets a request through.
-        this.userId = String.valueOf(profile != null ? Integer.valueOf(profile.getId()) : null);
+        // With no profile the id stays empty, so loadRiwayat's guard sends no request.
+        this.userId = profile != null ? String.valueOf(profile.getId()) : "";
         String[] months = new String[]{"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli", "Agustus", "September", "Oktober", "November", "Desember"};
         Calendar calendar = Calendar.getInstance();
         // Field 1 is Calendar.YEAR. Field 2, read below, is Calendar.MONTH, which is zero-based.

@@ -358,9 +358,9 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
          holder = this.binding;
          holder.getClass();
          TextView schoolNameView = ((HomeFragmentBinding)holder).tvNamaSekolah;
-         // With a profile but no school or school name, schoolName stays null and the label reads
-         // the pin followed by "null".
-         String schoolName = null;
+         // With a profile but no school or school name, the label reads the pin and "Nama Sekolah",
+         // as on the profile screen.
+         String schoolName = "Nama Sekolah";
          if (school != null) {
             String name = school.getName();
             if (name != null) {
