@@ -58,8 +58,8 @@ public final class AgendaItem {
      */
     @Override
     public final int hashCode() {
-        int hash = BuilderUtils.addHash((id == null ? 0 : id.hashCode()) * 31, 31, date);
-        return (activity == null ? 0 : activity.hashCode()) + hash;
+        int hash = BuilderUtils.addHash(BuilderUtils.addHash(0, 31, id), 31, date);
+        return BuilderUtils.addHash(hash, 1, activity);
     }
 
     @Override
