@@ -4,13 +4,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body: the school's announcements from the API into HomeViewModel.announcements.
  * Kind 0 is the first load, kind 1 a forced refresh; both do the same. On failure the held list is
  * published again (or SyncError.FAILED when there is none), so the loading placeholder ends.
  */
-public final class AnnouncementSyncContinuation extends BaseContinuation implements SuspendFunction2 {
+public final class AnnouncementSyncContinuation extends BaseContinuation implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final int kind;
     public int label;

@@ -5,12 +5,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for an ArticleSyncHost, with two variants picked by stateIndex (0, or any other
  * value). Both variants publish the same fixed list of four articles.
  */
-public final class ArticleSyncContinuation extends BaseContinuation implements SuspendFunction2 {
+public final class ArticleSyncContinuation extends BaseContinuation implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final HomeViewModel host;
 

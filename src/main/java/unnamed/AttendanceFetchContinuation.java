@@ -4,13 +4,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body: today's attendance of a user from the API into HomeViewModel (status, clock-in,
  * clock-out). Kind 0 comes from loadAttendance, kind 1 from a forced refresh; both do the same.
  * A failed call leaves the held values as they are.
  */
-public final class AttendanceFetchContinuation extends BaseContinuation implements SuspendFunction2 {
+public final class AttendanceFetchContinuation extends BaseContinuation implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final String userId;
     public final String date;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /** Joins contexts: the elements of both, those of the right side replacing same-key ones. */
 public final class ContextUtil {
@@ -53,7 +54,7 @@ public final class ContextUtil {
         }
 
         @Override
-        public Object fold(Object initial, SuspendFunction2 operation) {
+        public Object fold(Object initial, Function2 operation) {
             Object acc = initial;
             for (ContextElement element : elements) {
                 acc = operation.invoke(acc, element);

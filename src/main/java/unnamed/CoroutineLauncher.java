@@ -30,7 +30,7 @@ public final class CoroutineLauncher {
     /**
      * kotlinx launch with Kotlin's default-argument mask: bit 1 drops context (empty context),
      * bit 2 drops start (DEFAULT); null means the same. The block is a coroutine body
-     * (BaseContinuation + SuspendFunction2, or a Kotlin suspend function object). The job runs in
+     * (BaseContinuation + Function2, or a Kotlin suspend function object). The job runs in
      * scope, so it is cancelled with the scope's screen or view model.
      */
     @SuppressWarnings("unchecked")

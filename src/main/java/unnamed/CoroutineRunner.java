@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineRunner extends ListSource {
     public final Continuation scope;
 
-    public CoroutineRunner(CoroutineContext parentContext, SuspendFunction2 block) {
+    public CoroutineRunner(CoroutineContext parentContext, Function2 block) {
         super(parentContext, false);
         // The block must be a ScopeFactory, or the cast throws. This object is passed as both
         // arguments.

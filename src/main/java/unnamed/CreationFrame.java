@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** State-machine frame of MultiTarget.beginCreating. */
-public final class CreationFrame extends ContinuationAdapter implements ContinuationBase {
+public final class CreationFrame extends ContinuationAdapter implements Continuation<Object> {
     public final MultiTarget owner;
     public Object result;
     public int label;

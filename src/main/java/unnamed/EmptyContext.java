@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton with no elements: get finds nothing, fold returns initial untouched, minusKey returns
@@ -12,7 +13,7 @@ public final class EmptyContext implements
 
     @Override
     public final Object fold(Object initial,
-                             SuspendFunction2 operation) {
+                             Function2 operation) {
         return initial;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A set of context elements looked up by key (the shape of a coroutine context): get, fold,
  * minusKey and plus.
@@ -7,7 +9,7 @@ package unnamed;
 public interface ExecutionContext {
     ContextElement get(ContextKey key);
 
-    Object fold(Object initial, SuspendFunction2 operation);
+    Object fold(Object initial, Function2 operation);
 
     ExecutionContext minusKey(ContextKey key);
 

@@ -6,13 +6,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One request of the attendance history screen for a user, month ("01".."12") and year:
  * kind 0 the month's rows into historyData, kind 1 its summary into summaryData. A failure puts a
  * message in messageData (and no rows). isLoading drops when the last running request ends.
  */
-public final class FetchRiwayatCoroutine extends BaseContinuation implements SuspendFunction2 {
+public final class FetchRiwayatCoroutine extends BaseContinuation implements Function2<Object, Object, Object> {
     public final RiwayatAbsensiViewModel viewModel;
     public final String userId;
     public final String month;

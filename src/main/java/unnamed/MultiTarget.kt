@@ -47,6 +47,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.ViewContainer
+import kotlin.coroutines.Continuation
 
 open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuSelectionCallback, DismissAction,
     OptionReader, ValueStream, SurfaceProviderCallback, InstallDiagnostics, FileEncoder, FutureResultCallback,
@@ -730,7 +731,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
         }
     }
 
-    fun beginCreating(continuation: ContinuationBase): Any? {
+    fun beginCreating(continuation: Continuation<Any?>): Any? {
         // Reuse a resumed frame (flag bit set) or start a new one.
         val frame: CreationFrame
         if (continuation is CreationFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -758,7 +759,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
         return null
     }
 
-    fun collectForever(subscriber: StreamSubscriber, continuation: ContinuationBase) {
+    fun collectForever(subscriber: StreamSubscriber, continuation: Continuation<Any?>) {
         // Reuse a resumed frame (flag bit set) or start a new one.
         val frame: SubscribeFrame
         if (continuation is SubscribeFrame && (continuation.label and Int.MIN_VALUE) != 0) {

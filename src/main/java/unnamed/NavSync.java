@@ -11,13 +11,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body launched by MainActivity in its lifecycle scope: follows the nav controller's
  * back stack and, on every new destination, slides the bottom bar back in, so a bar hidden by
  * scrolling one screen is shown on the next. It ends with the activity.
  */
-public final class NavSync extends BaseContinuation implements SuspendFunction2 {
+public final class NavSync extends BaseContinuation implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public int label;
 

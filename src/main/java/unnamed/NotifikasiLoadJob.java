@@ -10,13 +10,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the signed-in user's notifications from the API into NotifikasiFragment.notifications and
  * shows them through the checked category chip (the list, the empty state and the badge follow).
  * When the server cannot be reached the list on screen stays as it is.
  */
-public final class NotifikasiLoadJob extends BaseContinuation implements SuspendFunction2 {
+public final class NotifikasiLoadJob extends BaseContinuation implements Function2<Object, Object, Object> {
     public final NotifikasiFragment fragment;
     public final int kind;
     public int label;

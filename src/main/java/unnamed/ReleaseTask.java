@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 21: the coroutine that runs a latch owner's release action, then forgets its job. */
-public final class ReleaseTask extends BaseContinuation implements SuspendFunction2 {
+public final class ReleaseTask extends BaseContinuation implements Function2<Object, Object, Object> {
     public final CoroutineLatchOwner owner;
     public final int kind;
     public int label;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** State-machine frame of MultiTarget.collectForever. */
-public final class SubscribeFrame extends ContinuationAdapter implements ContinuationBase {
+public final class SubscribeFrame extends ContinuationAdapter implements Continuation<Object> {
     public final MultiTarget owner;
     public final StreamSubscriber subscriber;
     public Object result;

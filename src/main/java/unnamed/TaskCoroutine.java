@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The screens' coroutine bodies in one suspend lambda class; {@code kind} picks the body:
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * </ul>
  * The API calls are suspend functions that run on IO themselves; views change on the main thread.
  */
-public final class TaskCoroutine extends BaseContinuation implements SuspendFunction2 {
+public final class TaskCoroutine extends BaseContinuation implements Function2<Object, Object, Object> {
     public final int kind;
     /** Captured values; what each holds depends on the kind (see the constructors). */
     public final Object first;

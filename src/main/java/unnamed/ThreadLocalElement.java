@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A single-element context holding a value for one ThreadLocal. Its key is a ThreadLocalKey built
  * from that ThreadLocal.
@@ -37,7 +39,7 @@ public final class ThreadLocalElement implements ContextElement {
    }
 
    @Override
-   public final Object fold(Object initial, SuspendFunction2 operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Yields the view itself, then, if it is a group, its children through a nested iterator.
  */
-class ViewTraversal(@JvmField val view: View, completion: ContinuationHandle?) : SuspendBlock(completion), BinaryFunction {
+class ViewTraversal(@JvmField val view: View, completion: ContinuationHandle?) : SuspendBlock(completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Int = 0
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-/** A two-argument function (kotlin Function2). */
-public interface BinaryFunction extends Function2<Object, Object, Object> {
-}
