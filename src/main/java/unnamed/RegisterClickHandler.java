@@ -60,63 +60,62 @@ public final class RegisterClickHandler implements android.view.View.OnClickList
             }
             case 1: {
                 final RegisterActivity activity3 = this.activity;
-                final int month = RegisterActivity.DEFAULT_FLAG;
-                final String string = StringUtil.trim(String.valueOf(activity3.getBinding().fullNameInput.getText())).toString();
-                final String string2 = StringUtil.trim(String.valueOf(activity3.getBinding().usernameInput.getText())).toString();
-                final String string3 = StringUtil.trim(String.valueOf(activity3.getBinding().emailInput.getText())).toString();
-                final String string4 = StringUtil.trim(String.valueOf(activity3.getBinding().phoneInput.getText())).toString();
-                final String string5 = StringUtil.trim(activity3.getBinding().roleInput.getText().toString()).toString();
-                final String string6 = StringUtil.trim(activity3.getBinding().schoolInput.getText().toString()).toString();
-                final String string7 = StringUtil.trim(String.valueOf(activity3.getBinding().passwordInput.getText())).toString();
-                final String string8 = StringUtil.trim(String.valueOf(activity3.getBinding().confirmPasswordInput.getText())).toString();
+                final String fullNameText = StringUtil.trim(String.valueOf(activity3.getBinding().fullNameInput.getText())).toString();
+                final String usernameText = StringUtil.trim(String.valueOf(activity3.getBinding().usernameInput.getText())).toString();
+                final String emailText = StringUtil.trim(String.valueOf(activity3.getBinding().emailInput.getText())).toString();
+                final String phoneText = StringUtil.trim(String.valueOf(activity3.getBinding().phoneInput.getText())).toString();
+                final String roleText = StringUtil.trim(activity3.getBinding().roleInput.getText().toString()).toString();
+                final String schoolText = StringUtil.trim(activity3.getBinding().schoolInput.getText().toString()).toString();
+                final String passwordText = StringUtil.trim(String.valueOf(activity3.getBinding().passwordInput.getText())).toString();
+                final String confirmPasswordText = StringUtil.trim(String.valueOf(activity3.getBinding().confirmPasswordInput.getText())).toString();
                 RegistrationData registrationData;
-                Label_1202: {
+                validation: {
                     // The fields are checked in a fixed order: role, school, email, password,
                     // confirmation. The first failure stops the checks, so the error on a later
                     // field can remain from an earlier attempt. Full name, username and phone are
                     // not validated.
-                    if (activity3.selectedRole.length() == 0 || string5.length() == 0) {
+                    if (activity3.selectedRole.length() == 0 || roleText.length() == 0) {
                         activity3.getBinding().roleLayout.setError("Role wajib dipilih");
                     }
                     else {
                         activity3.getBinding().roleLayout.setError(null);
-                        if (activity3.selectedSchool.length() == 0 || string6.length() == 0) {
+                        if (activity3.selectedSchool.length() == 0 || schoolText.length() == 0) {
                             activity3.getBinding().schoolLayout.setError("Sekolah wajib dipilih");
                         }
                         else {
                             activity3.getBinding().schoolLayout.setError(null);
-                            if (string3.length() == 0) {
+                            if (emailText.length() == 0) {
                                 activity3.getBinding().emailLayout.setError("Email tidak boleh kosong");
                                 activity3.getBinding().emailInput.requestFocus();
                             }
-                            else if (!Patterns.EMAIL_ADDRESS.matcher(string3).matches()) {
+                            else if (!Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
                                 activity3.getBinding().emailLayout.setError("Format penulisan email tidak valid");
                                 activity3.getBinding().emailInput.requestFocus();
                             }
                             else {
                                 activity3.getBinding().emailLayout.setError(null);
-                                if (string7.length() == 0) {
+                                if (passwordText.length() == 0) {
                                     activity3.getBinding().passwordLayout.setError("Kata sandi tidak boleh kosong");
                                     activity3.getBinding().passwordInput.requestFocus();
                                 }
-                                else if (string7.length() < 6) {
+                                else if (passwordText.length() < 6) {
                                     activity3.getBinding().passwordLayout.setError("Kata sandi minimal 6 karakter");
                                     activity3.getBinding().passwordInput.requestFocus();
                                 }
                                 else {
                                     activity3.getBinding().passwordLayout.setError(null);
-                                    if (string8.length() == 0) {
+                                    if (confirmPasswordText.length() == 0) {
                                         activity3.getBinding().confirmPasswordLayout.setError("Konfirmasi kata sandi tidak boleh kosong");
                                         activity3.getBinding().confirmPasswordInput.requestFocus();
                                     }
-                                    else if (!string7.equals(string8)) {
+                                    else if (!passwordText.equals(confirmPasswordText)) {
                                         activity3.getBinding().confirmPasswordLayout.setError("Kata sandi tidak cocok");
                                         activity3.getBinding().confirmPasswordInput.requestFocus();
                                     }
                                     else {
                                         activity3.getBinding().confirmPasswordLayout.setError(null);
-                                        registrationData = new RegistrationData(string2, string3, string4, string7, string8, string, activity3.selectedRole, activity3.selectedSchool, activity3.selectedSchoolId);
-                                        break Label_1202;
+                                        registrationData = new RegistrationData(usernameText, emailText, phoneText, passwordText, confirmPasswordText, fullNameText, activity3.selectedRole, activity3.selectedSchool, activity3.selectedSchoolId);
+                                        break validation;
                                     }
                                 }
                             }
@@ -154,12 +153,11 @@ public final class RegisterClickHandler implements android.view.View.OnClickList
                     sb.append("******");
                     sb.append("\n                ");
                     LogUtil.log(sb.toString());
-                    // 0 is View.VISIBLE. The spinner is shown and the button disabled before the
+                    // The spinner is shown and the button disabled before the
                     // coroutine starts, so a second tap cannot launch another request while this
                     // one runs.
-                    activity3.getBinding().loadingIndicator.setVisibility(0);
+                    activity3.getBinding().loadingIndicator.setVisibility(View.VISIBLE);
                     activity3.getBinding().submitButton.setEnabled(false);
-                    final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                     // The request runs in the activity's lifecycle scope on the main dispatcher,
                     // so it is cancelled when that lifecycle ends.
                     CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity3), MainDispatcherHolder.dispatcher, null, new TaskCoroutine(activity3, registrationData, null, 17), 2);
@@ -169,7 +167,6 @@ public final class RegisterClickHandler implements android.view.View.OnClickList
             }
             case 0: {
                 final RegisterActivity activity4 = this.activity;
-                final int month = RegisterActivity.DEFAULT_FLAG;
                 // The toolbar's up arrow: back to the login screen.
                 activity4.getOnBackPressedDispatcher().onBackPressed();
                 break;
