@@ -1,7 +1,9 @@
 package com.ixvelio.datadikgtk.ui.activities;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -64,26 +66,26 @@ public final class RegisterActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         setSystemBarColor(android.R.color.transparent, true);
-        setSupportActionBar(((RegisterBinding) getBinding()).registerToolbar);
+        setSupportActionBar(getBinding().registerToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        ((RegisterBinding) getBinding()).registerToolbar.setNavigationOnClickListener(new RegisterClickHandler(this, 0));
-        this.getWindow().setSoftInputMode(16);
-        // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, so keyboards neither suggest nor keep it.
-        ((RegisterBinding) getBinding()).passwordInput.setInputType(129);
-        ((RegisterBinding) getBinding()).confirmPasswordInput.setInputType(129);
-        ((RegisterBinding) getBinding()).passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        ((RegisterBinding) getBinding()).confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        ((RegisterBinding) getBinding()).passwordLayout.setEndIconOnClickListener(new RegisterClickHandler(this, 2));
-        ((RegisterBinding) getBinding()).confirmPasswordLayout.setEndIconOnClickListener(new RegisterClickHandler(this, 3));
+        getBinding().registerToolbar.setNavigationOnClickListener(new RegisterClickHandler(this, 0));
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        // A password input type, so keyboards neither suggest nor keep it.
+        getBinding().passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        getBinding().confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        getBinding().passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        getBinding().confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        getBinding().passwordLayout.setEndIconOnClickListener(new RegisterClickHandler(this, 2));
+        getBinding().confirmPasswordLayout.setEndIconOnClickListener(new RegisterClickHandler(this, 3));
         Map roles = MapsKt.mapOf(new Pair("guru", "GURU"), new Pair("siswa", "SISWA"));
         List roleLabels = CollectionsKt.toList(roles.values());
         ArrayAdapter roleAdapter = new ArrayAdapter<>(this, R.layout.item_dropdown, roleLabels);
-        ((RegisterBinding) getBinding()).roleInput.setAdapter(roleAdapter);
-        ((RegisterBinding) getBinding()).roleInput.setOnItemClickListener(new DropdownItemClickListener(this, roles));
+        getBinding().roleInput.setAdapter(roleAdapter);
+        getBinding().roleInput.setOnItemClickListener(new DropdownItemClickListener(this, roles));
         List schools = SchoolRepository.schools;
         ArrayList schoolNames = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(schools, 10));
         Iterator iterator = schools.iterator();
@@ -92,10 +94,10 @@ public final class RegisterActivity extends BaseActivity {
             schoolNames.add(((School) iterator.next()).getName());
         }
         ArrayAdapter schoolAdapter = new ArrayAdapter<>(this, R.layout.item_dropdown, schoolNames);
-        ((RegisterBinding) getBinding()).schoolInput.setAdapter(schoolAdapter);
-        ((RegisterBinding) getBinding()).schoolInput.setOnItemClickListener(new DropdownItemClickListener(schools, this, 0));
+        getBinding().schoolInput.setAdapter(schoolAdapter);
+        getBinding().schoolInput.setOnItemClickListener(new DropdownItemClickListener(schools, this, 0));
 
-        ((RegisterBinding) getBinding()).submitButton.setOnClickListener(new RegisterClickHandler(this, 1));
+        getBinding().submitButton.setOnClickListener(new RegisterClickHandler(this, 1));
     }
 
     @Override
