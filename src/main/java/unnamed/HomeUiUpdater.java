@@ -31,32 +31,32 @@ public final class HomeUiUpdater implements Function1<Object, Object> {
         HomeFragment fragment = this.fragment;
         // Placeholder shown in either time label when the posted time is null.
         String string = "-- : --";
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 List list = (List) value;
                 // A null list leaves the shimmer running and the content hidden, so the loading
                 // state persists until real data arrives.
                 if (list != null) {
-                    ((HomeFragmentBinding) fragment.binding).rvPengumuman.setAdapter(new AnnouncementAdapter(list));
-                    ((HomeFragmentBinding) fragment.binding).shimmerPengumuman.stopShimmer();
-                    ((HomeFragmentBinding) fragment.binding).shimmerPengumuman.setVisibility(View.GONE);
-                    ((HomeFragmentBinding) fragment.binding).rvPengumuman.setVisibility(View.VISIBLE);
+                    fragment.binding.rvPengumuman.setAdapter(new AnnouncementAdapter(list));
+                    fragment.binding.shimmerPengumuman.stopShimmer();
+                    fragment.binding.shimmerPengumuman.setVisibility(View.GONE);
+                    fragment.binding.rvPengumuman.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 1:
                 List list2 = (List) value;
                 if (list2 != null) {
-                    ((HomeFragmentBinding) fragment.binding).rvBerita.setAdapter(new ClickableListAdapter(list2, new HomeUiUpdater(fragment, 4)));
-                    ((HomeFragmentBinding) fragment.binding).shimmerBerita.stopShimmer();
-                    ((HomeFragmentBinding) fragment.binding).shimmerBerita.setVisibility(View.GONE);
-                    ((HomeFragmentBinding) fragment.binding).rvBerita.setVisibility(View.VISIBLE);
+                    fragment.binding.rvBerita.setAdapter(new ClickableListAdapter(list2, new HomeUiUpdater(fragment, 4)));
+                    fragment.binding.shimmerBerita.stopShimmer();
+                    fragment.binding.shimmerBerita.setVisibility(View.GONE);
+                    fragment.binding.rvBerita.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 2:
                 // Unboxing happens inside setRefreshing, so a null value here throws.
                 Boolean bool = (Boolean) value;
-                ((HomeFragmentBinding) fragment.binding).swipeRefresh.setRefreshing(bool);
+                fragment.binding.swipeRefresh.setRefreshing(bool);
                 return unit;
             case 3:
                 fragment.openArticleDetail((AttendanceRecord) value);
@@ -68,7 +68,7 @@ public final class HomeUiUpdater implements Function1<Object, Object> {
                 String status = (String) value;
                 // Toasts appear only while the first list is still loading; once content is
                 // visible, status updates are silent. Unknown status strings show nothing.
-                if (((HomeFragmentBinding) fragment.binding).shimmerPengumuman.getVisibility() == View.VISIBLE && status != null) {
+                if (fragment.binding.shimmerPengumuman.getVisibility() == View.VISIBLE && status != null) {
                     switch (status) {
                         case "belum_absen":
                             Toast.makeText(fragment.requireContext(), "Anda belum melakukan absen masuk hari ini.", Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public final class HomeUiUpdater implements Function1<Object, Object> {
             case 6:
                 String firstTime = (String) value;
                 // A null time falls back to the placeholder instead of clearing the label.
-                TextView textView = ((HomeFragmentBinding) fragment.binding).tvJamMasuk;
+                TextView textView = fragment.binding.tvJamMasuk;
                 if (firstTime != null) {
                     string = firstTime;
                 }
@@ -109,7 +109,7 @@ public final class HomeUiUpdater implements Function1<Object, Object> {
                 // Every action not matched above lands here, so any unlisted value updates the
                 // second time label.
                 String secondTime = (String) value;
-                TextView textView2 = ((HomeFragmentBinding) fragment.binding).tvJamPulang;
+                TextView textView2 = fragment.binding.tvJamPulang;
                 if (secondTime != null) {
                     string = secondTime;
                 }
