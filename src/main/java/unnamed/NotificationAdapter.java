@@ -73,7 +73,6 @@ public final class NotificationAdapter extends
         this.mode = 0;
         this.listener = listener;
         AdapterListUpdateCallback observer = new AdapterListUpdateCallback(this);
-        DiffUtil.ItemCallback observableList = NOTIFICATION_DIFF;
         // The two-thread pool is created once under the lock and then shared by every instance.
         synchronized (ExecutorHolder.LOCK) {
             if (ExecutorHolder.executor == null) {
@@ -81,8 +80,8 @@ public final class NotificationAdapter extends
             }
         }
         ExecutorService workTasks = ExecutorHolder.executor;
-        AsyncDifferConfig mainTasks2 = new AsyncDifferConfig.Builder(observableList).setBackgroundThreadExecutor(workTasks).build();
-        items = new AsyncListDiffer(observer, mainTasks2);
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(NOTIFICATION_DIFF).setBackgroundThreadExecutor(workTasks).build();
+        items = new AsyncListDiffer(observer, config);
         differ = (AsyncListDiffer) items;
     }
 
@@ -119,22 +118,22 @@ public final class NotificationAdapter extends
                 NotificationItem notif = (NotificationItem) item;
 
                 NotificationItemBinding binding = notificationViewHolder.binding;
-                MaterialCardView cvRootNotif = (MaterialCardView) binding.root;
+                MaterialCardView cvRootNotif = binding.root;
 
-                View viewUnread = (View) binding.viewIndikatorBelumDibaca;
+                View viewUnread = binding.viewIndikatorBelumDibaca;
 
-                ImageView ivIkonKategori = (ImageView) binding.imgIkonKategori;
+                ImageView ivIkonKategori = binding.imgIkonKategori;
 
                 Context context = cvRootNotif.getContext();
 
-                ((TextView) binding.tvJudulNotifikasi).setText(notif.title);
-                ((TextView) binding.tvRingkasanNotifikasi).setText(notif.summary);
+                binding.tvJudulNotifikasi.setText(notif.title);
+                binding.tvRingkasanNotifikasi.setText(notif.summary);
 
                 // Month names come out in Indonesian regardless of the device locale.
                 DateFormat dateFormatOutput = new SimpleDateFormat("dd MMM yyyy", new Locale("id", "ID"));
-                ((TextView) binding.tvWaktuNotifikasi).setText(dateFormatOutput.format(notif.date));
+                binding.tvWaktuNotifikasi.setText(dateFormatOutput.format(notif.date));
 
-                ConstraintLayout layoutKonten = (ConstraintLayout) binding.layoutKonten;
+                ConstraintLayout layoutKonten = binding.layoutKonten;
                 // Read items get a white background and a hidden indicator. Unread ones get a
                 // light yellow highlight and a visible indicator.
                 if (notif.read) {
@@ -190,7 +189,7 @@ public final class NotificationAdapter extends
                     }
                 }
 
-                ((MaterialCardView) binding.card).setOnClickListener(
+                binding.card.setOnClickListener(
                         new ClickListener(1, notificationViewHolder.adapter, notif));
                 return;
             }
@@ -198,8 +197,8 @@ public final class NotificationAdapter extends
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
                 AttendanceRecord record = (AttendanceRecord) ((List) items).get(position);
                 HistoryItemBinding binding = historyViewHolder.binding;
-                TextView tvTanggal = (TextView) binding.tvTanggal;
-                View btnResend = (ImageButton) binding.btnResend;
+                TextView tvTanggal = binding.tvTanggal;
+                View btnResend = binding.btnResend;
                 String tanggal = record.getDate();
                 // If parsing throws or yields null, the raw date text is shown.
                 try {
@@ -218,9 +217,9 @@ public final class NotificationAdapter extends
                 tvTanggal.setText(tanggal);
                 // A missing check-in or check-out time is shown as --:--.
                 String jamMasuk = record.getCheckInTime();
-                ((TextView) binding.tvJamMasuk).setText("Masuk: ".concat(jamMasuk == null ? "--:--" : jamMasuk));
+                binding.tvJamMasuk.setText("Masuk: ".concat(jamMasuk == null ? "--:--" : jamMasuk));
                 String jamPulang = record.getCheckOutTime();
-                ((TextView) binding.tvJamPulang).setText("Pulang: ".concat(jamPulang != null ? jamPulang : "--:--"));
+                binding.tvJamPulang.setText("Pulang: ".concat(jamPulang != null ? jamPulang : "--:--"));
                 // The resend button is shown for every record.
                 btnResend.setVisibility(View.VISIBLE);
                 btnResend.setOnClickListener(new ClickListener(4, this, record));
