@@ -14,10 +14,10 @@ public final class IntKeyCacheMap implements Map, KMutableMap {
     public final Map backingMap;
     public final IndexedFunction loader;
 
-    public IntKeyCacheMap(IndexedFunction switchContinuation) {
+    public IntKeyCacheMap(IndexedFunction loader) {
         HashMap map = new HashMap();
         backingMap = map;
-        loader = switchContinuation;
+        this.loader = loader;
     }
 
     @Override
@@ -80,14 +80,13 @@ public final class IntKeyCacheMap implements Map, KMutableMap {
 
     @Override
     public final void putAll(Map map) {
-        map.getClass();
         backingMap.putAll(map);
     }
 
     @Override
     public final Object remove(Object obj) {
         if (obj instanceof Integer) {
-            return backingMap.remove(Integer.valueOf(((Integer) obj).intValue()));
+            return backingMap.remove(obj);
         }
         return null;
     }
