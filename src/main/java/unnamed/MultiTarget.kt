@@ -30,7 +30,6 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.Objects
 import java.util.Optional
-import java.util.WeakHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -209,7 +208,6 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
                     child.width
                 }
             }
-            val viewMap: WeakHashMap<*, *> = ViewRegistry.viewMap
             child.offsetLeftAndRight(outValue)
             // Hides the view as well as offsetting it so no partial frame remains visible before
             // the dismissal callback runs.
@@ -543,8 +541,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
                 val runtime = provider.cameraRuntime as CameraRuntime?
                 val destructionFuture: ListenableResult
                 if (runtime != null) {
-                    val registry = runtime.registry
-                    FutureUtils.addCallback(registry.deinitFuture, KindedCallback(2, provider))
+                    FutureUtils.addCallback(runtime.registry.deinitFuture, KindedCallback(2, provider))
                     val shuttingDown = provider.cameraRuntime as CameraRuntime
                     val lock = shuttingDown.lock
                     destructionFuture = synchronized(lock) {
@@ -632,7 +629,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
         val arrayPool: ByteArrayPool = this.target as ByteArrayPool
         val buffer = arrayPool.get(
             65536, ByteArray::class.java
-        ) as ByteArray
+        )
         var success = false
         var os: OutputStream? = null
         try {
@@ -680,7 +677,6 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
                     val callback = listener as NavItemListener
                     val activity = callback.activity as MainActivity
                     val navOptions = callback.navOptions as NavOptionsSpec
-                    val defaultFlag = MainActivity.DEFAULT_FLAG
 
                     val currentEntry = activity.getNavController().currentBackStackEntry
                     // Navigate only when the selected tab is not the current destination
