@@ -6,11 +6,10 @@ import android.os.Bundle;
 public final class ActivityLifecycleTracker extends ActivityCallbacks {
 
     /**
-     * Only injects the lifecycle reporter into each created activity; marker is read but unused.
+     * Only injects the lifecycle reporter into each created activity.
      */
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        int marker = LifecycleReporter.stateMarker;
         LifecycleReporterInstaller.injectIfNeededIn(activity);
     }
 }

@@ -13,7 +13,6 @@ public final class FailedResult {
     }
 
     public FailedResult(Throwable cause) {
-        boolean flag = Flags.ENABLED;
         // A null cause throws NullPointerException.
         Objects.requireNonNull(cause);
         this.cause = cause;
