@@ -8,8 +8,8 @@ public final class MethodKey {
 
     public final Method method;
 
-    public MethodKey(int i, Method method) {
-        this.methodIndex = i;
+    public MethodKey(int methodIndex, Method method) {
+        this.methodIndex = methodIndex;
         this.method = method;
         // Made accessible once here so later reflective calls skip the access check.
         method.setAccessible(true);

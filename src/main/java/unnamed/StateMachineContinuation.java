@@ -10,9 +10,9 @@ public final class StateMachineContinuation extends ContinuationAdapter {
 
     public final StateMachine stateMachine;
 
-    public StateMachineContinuation(StateMachine anonymousStateMachine, ContinuationAdapter completion) {
+    public StateMachineContinuation(StateMachine stateMachine, ContinuationAdapter completion) {
         super(completion);
-        this.stateMachine = anonymousStateMachine;
+        this.stateMachine = stateMachine;
     }
 
     @Override
