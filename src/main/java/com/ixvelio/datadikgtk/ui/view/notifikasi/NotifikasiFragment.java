@@ -107,15 +107,14 @@ public final class NotifikasiFragment extends BaseFragment<NotifikasiBinding> {
 
     @Override
     public final void setupViews() {
-        NotificationAdapter adapterWrapper = new NotificationAdapter(new SwitchContinuation(10, this));
-        this.notifAdapter = adapterWrapper;
+        this.notifAdapter = new NotificationAdapter(new SwitchContinuation(10, this));
         this.binding.rvNotifikasi.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        NotificationAdapter notifAdapter2 = this.notifAdapter;
-        if (notifAdapter2 == null) {
+        NotificationAdapter adapter = this.notifAdapter;
+        if (adapter == null) {
             ObjectsUtil.throwUninitialized("notifAdapter");
             throw null;
         }
-        this.binding.rvNotifikasi.setAdapter(notifAdapter2);
+        this.binding.rvNotifikasi.setAdapter(adapter);
         ArrayList<NotificationItem> arrayList = this.notifications;
         arrayList.clear();
         arrayList.add(new NotificationItem("1", "Absen Masuk Berhasil", "Absen Masuk berhasil dicatat pada pukul 07:15 WIB. Selamat bekerja!", "Detail: Anda telah melakukan absen masuk tepat waktu menggunakan GPS Sekolah.", new Date(), NotifikasiCategory.ABSENSI, false, null));
@@ -163,17 +162,17 @@ public final class NotifikasiFragment extends BaseFragment<NotifikasiBinding> {
         }
 
         // Update badge (jumlah item belum dibaca)
-        ArrayList<NotificationItem> val = this.notifications;
+        ArrayList<NotificationItem> all = this.notifications;
         Object accumulator = 0;
-        if (val != null) {
-            if (!val.isEmpty()) {
-                int activity = 0;
-                for (NotificationItem item : val) {
-                    if (!item.read && ++activity < 0) {
+        if (all != null) {
+            if (!all.isEmpty()) {
+                int unread = 0;
+                for (NotificationItem item : all) {
+                    if (!item.read && ++unread < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
-                accumulator = activity;
+                accumulator = unread;
             }
         }
 
