@@ -99,21 +99,21 @@ public final class HomeUiUpdater implements Function1<Object, Object> {
             case 6:
                 String firstTime = (String) value;
                 // A null time falls back to the placeholder instead of clearing the label.
-                TextView textView = fragment.binding.tvJamMasuk;
+                TextView checkInLabel = fragment.binding.tvJamMasuk;
                 if (firstTime != null) {
                     string = firstTime;
                 }
-                textView.setText(string);
+                checkInLabel.setText(string);
                 return unit;
             default:
                 // Every action not matched above lands here, so any unlisted value updates the
                 // second time label.
                 String secondTime = (String) value;
-                TextView textView2 = fragment.binding.tvJamPulang;
+                TextView checkOutLabel = fragment.binding.tvJamPulang;
                 if (secondTime != null) {
                     string = secondTime;
                 }
-                textView2.setText(string);
+                checkOutLabel.setText(string);
                 return unit;
         }
     }
