@@ -9,13 +9,11 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixvelio.datadikgtk.R;
@@ -65,12 +63,12 @@ public final class ProfileFragment extends BaseFragment<ProfileBinding> {
                     MaterialButton buttonLogout = (MaterialButton) ViewFinder.findChildViewById(view, R.id.buttonLogout);
                     if (buttonLogout != null) {
                         id = R.id.collapsingToolbar;
-                        if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(view, R.id.collapsingToolbar) != null) {
+                        if (ViewFinder.findChildViewById(view, R.id.collapsingToolbar) != null) {
                             id = R.id.containerToolbarContent;
                             ConstraintLayout containerToolbarContent = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.containerToolbarContent);
                             if (containerToolbarContent != null) {
                                 id = R.id.ivHeaderBackground;
-                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.ivHeaderBackground) != null) {
+                                if (ViewFinder.findChildViewById(view, R.id.ivHeaderBackground) != null) {
                                     id = R.id.ivProfilePicture;
                                     ShapeableImageView ivProfilePicture = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.ivProfilePicture);
                                     if (ivProfilePicture != null) {
@@ -78,7 +76,7 @@ public final class ProfileFragment extends BaseFragment<ProfileBinding> {
                                         ShapeableImageView ivToolbarProfile = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.ivToolbarProfile);
                                         if (ivToolbarProfile != null) {
                                             id = R.id.toolbar;
-                                            if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
+                                            if (ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                                                 id = R.id.tvAlmtSekolah;
                                                 TextView tvAlmtSekolah = (TextView) ViewFinder.findChildViewById(view, R.id.tvAlmtSekolah);
                                                 if (tvAlmtSekolah != null) {
@@ -104,7 +102,7 @@ public final class ProfileFragment extends BaseFragment<ProfileBinding> {
                                                                             TextView tvProfileNip = (TextView) ViewFinder.findChildViewById(view, R.id.tvProfileNip);
                                                                             if (tvProfileNip != null) {
                                                                                 id = R.id.tvProfileNis;
-                                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.tvProfileNis) != null) {
+                                                                                if (ViewFinder.findChildViewById(view, R.id.tvProfileNis) != null) {
                                                                                     id = R.id.tvProfilePhone;
                                                                                     TextView tvProfilePhone = (TextView) ViewFinder.findChildViewById(view, R.id.tvProfilePhone);
                                                                                     if (tvProfilePhone != null) {
@@ -204,35 +202,31 @@ public final class ProfileFragment extends BaseFragment<ProfileBinding> {
         // 2. Pengisian Teks ke Layout XML
         this.binding.tvToolbarNamaUser.setText(userName);
 
-        TextView textView = this.binding.tvToolbarNamaSekolah;
         String schoolName;
         String schoolTitle = (schoolObj != null && (schoolName = schoolObj.getName()) != null)
                 ? schoolName.toUpperCase(Locale.ROOT)
                 : "Nama Sekolah";
-        textView.setText("📍 ".concat(schoolTitle));
+        this.binding.tvToolbarNamaSekolah.setText("📍 ".concat(schoolTitle));
 
         this.binding.tvProfileName.setText(userName);
 
-        TextView textView2 = this.binding.tvProfileRole;
-        String school;
-        String roleText = (model != null && (school = model.getRole()) != null)
-                ? school
+        String modelRole;
+        String roleText = (model != null && (modelRole = model.getRole()) != null)
+                ? modelRole
                 : "Role Pengguna";
-        textView2.setText(roleText);
+        this.binding.tvProfileRole.setText(roleText);
 
-        TextView textView3 = this.binding.tvNmSekolah;
         String schoolDescName;
         String descSekolah = (schoolObj != null && (schoolDescName = schoolObj.getName()) != null)
                 ? schoolDescName.toUpperCase(Locale.ROOT)
                 : "Contoh Tenants";
-        textView3.setText(descSekolah);
+        this.binding.tvNmSekolah.setText(descSekolah);
 
-        TextView textView4 = this.binding.tvNPSN;
         String npsn;
         if (schoolObj == null || (npsn = schoolObj.getNpsn()) == null) {
             npsn = "12345678";
         }
-        textView4.setText(npsn);
+        this.binding.tvNPSN.setText(npsn);
 
         String address;
         if (schoolObj == null || (address = schoolObj.getAddress()) == null) {
