@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.divider.MaterialDivider;
 import com.ixvelio.datadikgtk.R;
 
 import java.util.Locale;
@@ -110,14 +109,14 @@ public final class DetailArtikelActivity extends BaseActivity {
         MaterialButton btnBack = (MaterialButton) ViewBinder.findChildView(view, R.id.btnBack);
         if (btnBack != null) {
             id = R.id.divider;
-            if ((MaterialDivider) ViewBinder.findChildView(view, R.id.divider) != null) {
+            if (ViewBinder.findChildView(view, R.id.divider) != null) {
                 id = R.id.ivDetailGambar;
                 ImageView ivDetailGambar = (ImageView) ViewBinder.findChildView(view, R.id.ivDetailGambar);
                 if (ivDetailGambar != null) {
                     id = R.id.tvDetailAuthor;
-                    if ((TextView) ViewBinder.findChildView(view, R.id.tvDetailAuthor) != null) {
+                    if (ViewBinder.findChildView(view, R.id.tvDetailAuthor) != null) {
                         id = R.id.tvDetailDate;
-                        if ((TextView) ViewBinder.findChildView(view, R.id.tvDetailDate) != null) {
+                        if (ViewBinder.findChildView(view, R.id.tvDetailDate) != null) {
                             id = R.id.tvDetailJudul;
                             TextView tvDetailJudul = (TextView) ViewBinder.findChildView(view, R.id.tvDetailJudul);
                             if (tvDetailJudul != null) {
@@ -128,7 +127,7 @@ public final class DetailArtikelActivity extends BaseActivity {
                                     TextView tvDetailKonten = (TextView) ViewBinder.findChildView(view, R.id.tvDetailKonten);
                                     if (tvDetailKonten != null) {
                                         id = R.id.tvInfoSeparator;
-                                        if ((TextView) ViewBinder.findChildView(view, R.id.tvInfoSeparator) != null) {
+                                        if (ViewBinder.findChildView(view, R.id.tvInfoSeparator) != null) {
                                             return new ActivityDetailArtikelBinding((CoordinatorLayout) view, btnBack, ivDetailGambar,
                                                     tvDetailJudul, tvDetailKategori, tvDetailKonten);
                                         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.ixvelio.datadikgtk.R;
 
 import unnamed.BaseActivity;
@@ -113,7 +112,7 @@ public final class StartActivity extends BaseActivity {
     }
 
     public final void completeOnboarding() {
-        SharedPreferences sharedPreferences = this.getSharedPreferences("user_session", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("user_session", MODE_PRIVATE);
         new SessionInitializer();
         sharedPreferences.edit().putBoolean("is_first_time_launch", false).apply();
         this.startActivity(new Intent(this, LoginActivity.class));
@@ -149,7 +148,7 @@ public final class StartActivity extends BaseActivity {
             }
             LinearLayout rootLayout = (LinearLayout) root;
             id = R.id.progressHorizontal;
-            if ((LinearProgressIndicator) ViewBindings.findChildViewById(root, R.id.progressHorizontal) == null) {
+            if (ViewBindings.findChildViewById(root, R.id.progressHorizontal) == null) {
                 break missingView;
             }
             id = R.id.view_pager;

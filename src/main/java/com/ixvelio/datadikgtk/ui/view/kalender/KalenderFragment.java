@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,7 +145,7 @@ public final class KalenderFragment extends BaseFragment<FragmentKalenderBinding
                                                       missingId = R.id.toolbarCalendarHeader;
                                                       // The toolbar must exist but is not passed into the
                                                       // binding.
-                                                      if ((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbarCalendarHeader) != null) {
+                                                      if (ViewFinder.findChildViewById(view, R.id.toolbarCalendarHeader) != null) {
                                                          missingId = R.id.tvMonthYearHeader;
                                                          TextView tvMonthYearHeader = (TextView) ViewFinder.findChildViewById(view, R.id.tvMonthYearHeader);
                                                          if (tvMonthYearHeader != null) {
@@ -227,8 +226,7 @@ public final class KalenderFragment extends BaseFragment<FragmentKalenderBinding
       binding.btnToggleKaldik.setOnClickListener(new CalendarClickListener(this, 3));
       binding.btnToggleHariBesar.setOnClickListener(new CalendarClickListener(this, 4));
 
-      YearMonth headerMonth = YearMonth.now();
-      updateMonthHeader(headerMonth);
+      updateMonthHeader(YearMonth.now());
       LocalDate date = today;
       // The jadwal list is filtered here while jadwalItems is still empty at first setup, so the
       // adapter gets an empty list until data is loaded.
