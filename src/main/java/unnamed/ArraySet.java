@@ -34,8 +34,8 @@ public final class ArraySet implements
      */
     public final Object removeAt(int index) {
         int oldSize = size;
-        Object[] oldHashes = values;
-        Object result = oldHashes[index];
+        Object[] oldValues = values;
+        Object result = oldValues[index];
         // Removing the last element drops back to the shared empty arrays.
         if (oldSize <= 1) {
             clear();
@@ -52,7 +52,7 @@ public final class ArraySet implements
                 // skipping the removed slot.
                 if (index > 0) {
                     ArrayOps.copyInts(0, 0, index, ohashes, nhashes);
-                    ArrayOps.copyObjectsRange(oldHashes, values,
+                    ArrayOps.copyObjectsRange(oldValues, values,
                             0, index, 6);
                 }
 
@@ -61,19 +61,19 @@ public final class ArraySet implements
                     int indexAdded = index + 1;
                     ArrayOps.copyInts(index,
                             indexAdded, oldSize, ohashes, hashes2);
-                    ArrayOps.copyObjects(oldHashes, values,
+                    ArrayOps.copyObjects(oldValues, values,
                             index, indexAdded, oldSize);
                 }
             } else {
                 if (index < nsize) {
                     int indexAdded = index + 1;
                     ArrayOps.copyInts(index, indexAdded, oldSize, ohashes, ohashes);
-                    ArrayOps.copyObjects(oldHashes, oldHashes,
+                    ArrayOps.copyObjects(oldValues, oldValues,
                             index, indexAdded, oldSize);
                 }
 
                 // Clears the freed last slot so the array keeps no stale reference.
-                oldHashes[nsize] = null;
+                oldValues[nsize] = null;
             }
 
             // A size change while this ran means another modification interleaved.
@@ -115,7 +115,7 @@ public final class ArraySet implements
             int n = oldSize >= 8
                     ? oldSize + (oldSize >> 1)
                     : (oldSize >= 4 ? 8 : 4);
-            Object[] oldHashes = values;
+            Object[] ovalues = values;
 
             int[] nhashes = new int[n];
             hashes = nhashes;
@@ -126,8 +126,8 @@ public final class ArraySet implements
 
             if (nhashes.length != 0) {
                 ArrayOps.copyInts(0, 0, ohashes.length, ohashes, nhashes);
-                ArrayOps.copyObjectsRange(oldHashes, values,
-                        0, oldHashes.length, 6);
+                ArrayOps.copyObjectsRange(ovalues, values,
+                        0, ovalues.length, 6);
             }
         }
 
@@ -218,7 +218,7 @@ public final class ArraySet implements
 
     @Override
     public final boolean containsAll(Collection elements) {
-        Iterator iterator = ((java.lang.Iterable) elements).iterator();
+        Iterator iterator = elements.iterator();
 
         boolean contains;
         // Stops at the first element that is not present.
@@ -291,7 +291,7 @@ public final class ArraySet implements
 
     @Override
     public final Iterator iterator() {
-        return (Iterator) (new ArraySetIterator(this));
+        return new ArraySetIterator(this);
     }
 
     @Override
