@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MenuItem;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 public final class ActionMenuCallback implements MenuModeChangeCallback, MenuItemSelectedCallback {
    public final ActionBarHost host;
 
@@ -18,11 +20,11 @@ public final class ActionMenuCallback implements MenuModeChangeCallback, MenuIte
       if (overflowShowing) {
          // While the overflow menu is showing, a mode change is reported as the panel closing.
          // Otherwise it is reported as opened only if onPreparePanel accepts the menu.
-         windowCallback.onPanelClosed(108, menu);
+         windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
          return;
       }
-      if (windowCallback.onPreparePanel(0, null, menu)) {
-         windowCallback.onMenuOpened(108, menu);
+      if (windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+         windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
       }
    }
 

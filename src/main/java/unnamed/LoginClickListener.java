@@ -27,7 +27,6 @@ public final class LoginClickListener implements View.OnClickListener {
     LoginActivity loginActivity = activity;
     switch (currentAction) {
       case 0: {
-        int flag = LoginActivity.DEFAULT_FLAG;
         BaseActivity screen = activity;
         String username = StringUtil.trim(String.valueOf(((ActivityLoginBinding) screen.getBinding()).usernameInput.getText())).toString();
         String password = StringUtil.trim(String.valueOf(((ActivityLoginBinding) screen.getBinding()).passwordInput.getText())).toString();
@@ -40,9 +39,9 @@ public final class LoginClickListener implements View.OnClickListener {
         } else {
           ((ActivityLoginBinding) screen.getBinding()).usernameInput.setError(null);
           ((ActivityLoginBinding) screen.getBinding()).passwordInput.setError(null);
-          ((ActivityLoginBinding) screen.getBinding()).progressBar.setVisibility(0);
+          ((ActivityLoginBinding) screen.getBinding()).progressBar.setVisibility(View.VISIBLE);
           ((ActivityLoginBinding) screen.getBinding()).loginButton.setEnabled(false);
-          Toast.makeText(screen, "Mencoba Login...", 0).show();
+          Toast.makeText(screen, "Mencoba Login...", Toast.LENGTH_SHORT).show();
           kotlinx.coroutines.CoroutineScope scope = LifecycleScopes.scopeOf(screen);
           // Reads the shared dispatcher; the value itself is not used.
           kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
@@ -53,13 +52,11 @@ public final class LoginClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        int flag = LoginActivity.DEFAULT_FLAG;
         loginActivity.showMessage("Membuka halaman pendaftaran...");
         loginActivity.startActivity(new Intent(loginActivity, RegisterActivity.class));
         return;
       }
       default: {
-        int flag = LoginActivity.DEFAULT_FLAG;
         loginActivity.showMessage("Membuka halaman lupa password...");
         return;
       }

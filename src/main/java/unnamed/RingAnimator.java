@@ -1,10 +1,10 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -46,7 +46,7 @@ public final class RingAnimator extends IndicatorAnimatorDelegate {
             objectAnimatorOfFloat.setDuration((long) (this.spec.durationScale * 333.0f));
             this.animator.setInterpolator(null);
             // A repeat count of -1 loops indefinitely until cancel.
-            this.animator.setRepeatCount(-1);
+            this.animator.setRepeatCount(ValueAnimator.INFINITE);
             this.animator.addListener(new SwitchAnimatorListener(7, this));
         }
     }
@@ -55,7 +55,7 @@ public final class RingAnimator extends IndicatorAnimatorDelegate {
         this.started = true;
         this.state = 1;
 
-        Iterator it = ((ArrayList) this.activeIndicators).iterator();
+        Iterator it = this.activeIndicators.iterator();
         while (it.hasNext()) {
             ActiveIndicator indicator = (ActiveIndicator) it.next();
             int[] colors = this.spec.colors;
