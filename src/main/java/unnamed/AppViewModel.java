@@ -47,8 +47,7 @@ public final class AppViewModel extends AndroidViewModel {
         AbsensiDao absensiDao = instance.absensiDao();
         AuthRepository authRepository = RepositoryProvider.provideAuthRepository();
         this.repository = new GlobalHook(absensiDao, authRepository, application);
-        GlobalHook globalHook = this.repository;
-        DataFlow flow = (DataFlow) globalHook.dataFlow;
+        DataFlow flow = this.repository.dataFlow;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         flow.getClass();
         TaskCoroutine task = new TaskCoroutine(flow, null, 12);

@@ -13,10 +13,10 @@ public final class DismissPostAnimationRunnable implements Runnable {
     public final View view;
     public final boolean shouldDismiss;
 
-    public DismissPostAnimationRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
+    public DismissPostAnimationRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean shouldDismiss) {
         behavior = swipeDismissBehavior;
         this.view = view;
-        shouldDismiss = z;
+        this.shouldDismiss = shouldDismiss;
     }
 
     @Override

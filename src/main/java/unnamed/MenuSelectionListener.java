@@ -21,14 +21,12 @@ public final class MenuSelectionListener implements NavController.OnDestinationC
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        int i = MainActivity.DEFAULT_FLAG;
-        destination.getClass();
         MainActivity activity = this.activity;
         Menu menu = ((MainLayoutBinding) activity.getBinding()).bottomNavigation.getMenu();
-        MenuItem findItem = menu.findItem(destination.getId());
+        MenuItem item = menu.findItem(destination.getId());
         // Destinations with no matching menu item leave the current selection unchanged.
-        if (findItem != null) {
-            findItem.setChecked(true);
+        if (item != null) {
+            item.setChecked(true);
         }
     }
 }

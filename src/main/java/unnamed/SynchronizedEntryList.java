@@ -62,7 +62,6 @@ public final class SynchronizedEntryList implements EntryQueue {
             int size = list.size();
             for(int i = 0; i < size; ++i) {
                 Entry entry = (Entry)list.get(i);
-                entry.getClass();
                 if(ObjectsUtil.equals(entry.request, globalCancelable)) {
                     globalCancelable.cancel();
                     // A cancelled request leaves the queue, so flush does not call back for it.
