@@ -106,7 +106,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
       // after the view is destroyed and touch released bindings.
       ClockTask clockTaskLoc = this.clockTask;
       if (clockTaskLoc != null) {
-         this.mainHandler.removeCallbacks((Runnable)clockTaskLoc);
+         this.mainHandler.removeCallbacks(clockTaskLoc);
       }
 
       super.onDestroyView();
@@ -114,7 +114,6 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
 
    @Override
    public final HomeFragmentBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-      inflater.getClass();
       // Each required child is looked up in turn, and missingId always holds the id being checked,
       // so a failed lookup reports exactly which view is missing.
       View rootView = inflater.inflate(R.layout.fragment_home, container, false);
@@ -303,7 +302,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
       window.setNavigationBarColor(this.requireContext().getColor(R.color.blue_800));
       // Contrast enforcement exists only from API 29; turning it off stops the system from adding
       // a scrim over the transparent bars.
-      if(Build.VERSION.SDK_INT >= 29) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          window.setStatusBarContrastEnforced(false);
          window.setNavigationBarContrastEnforced(false);
       }
@@ -354,7 +353,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
       if (profile != null) {
          holder = this.binding;
          holder.getClass();
-         ((HomeFragmentBinding)holder).tvUserStatus.setText((CharSequence)profile.getName());
+         ((HomeFragmentBinding)holder).tvUserStatus.setText(profile.getName());
          holder = this.binding;
          holder.getClass();
          TextView schoolNameView = ((HomeFragmentBinding)holder).tvNamaSekolah;
@@ -365,18 +364,17 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
             String name = school.getName();
             if (name != null) {
                schoolName = name.toUpperCase(Locale.ROOT);
-               schoolName.getClass();
             }
          }
 
-         schoolNameView.setText((CharSequence)("\ud83d\udccd " + schoolName));
+         schoolNameView.setText("\ud83d\udccd " + schoolName);
       } else {
          holder = this.binding;
          holder.getClass();
-         ((HomeFragmentBinding)holder).tvUserStatus.setText((CharSequence)"SAMPLE STUDIO");
+         ((HomeFragmentBinding)holder).tvUserStatus.setText("SAMPLE STUDIO");
          holder = this.binding;
          holder.getClass();
-         ((HomeFragmentBinding)holder).tvNamaSekolah.setText((CharSequence)"Sample Studio Tenants");
+         ((HomeFragmentBinding)holder).tvNamaSekolah.setText("Sample Studio Tenants");
       }
 
       // The stored photo value may be the literal text "null", so that value is treated like an
@@ -458,16 +456,16 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
             // load is launched, so stale or empty lists are not on screen while data is loading.
             BindingHolder holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).rvPengumuman.setVisibility(8);
+            ((HomeFragmentBinding)holder).rvPengumuman.setVisibility(View.GONE);
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).rvBerita.setVisibility(8);
+            ((HomeFragmentBinding)holder).rvBerita.setVisibility(View.GONE);
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).shimmerPengumuman.setVisibility(0);
+            ((HomeFragmentBinding)holder).shimmerPengumuman.setVisibility(View.VISIBLE);
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).shimmerBerita.setVisibility(0);
+            ((HomeFragmentBinding)holder).shimmerBerita.setVisibility(View.VISIBLE);
             holder = this.binding;
             holder.getClass();
             ((HomeFragmentBinding)holder).shimmerPengumuman.startShimmer();
@@ -531,20 +529,20 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
             RecyclerView recyclerView = ((HomeFragmentBinding)holder).rvPengumuman;
             Object announcementList = this.getHomeViewModel().announcements.getValue();
             announcementList.getClass();
-            recyclerView.setAdapter((RecyclerView.Adapter)(new AnnouncementAdapter((List)announcementList)));
+            recyclerView.setAdapter(new AnnouncementAdapter((List)announcementList));
             holder = this.binding;
             holder.getClass();
             recyclerView = ((HomeFragmentBinding)holder).rvBerita;
             Object articleList = this.getHomeViewModel().articles.getValue();
             articleList.getClass();
             HomeUiUpdater itemClickHandler = new HomeUiUpdater(this, 3);
-            recyclerView.setAdapter((RecyclerView.Adapter)(new ClickableListAdapter((List)articleList, itemClickHandler)));
+            recyclerView.setAdapter(new ClickableListAdapter((List)articleList, itemClickHandler));
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).rvPengumuman.setVisibility(0);
+            ((HomeFragmentBinding)holder).rvPengumuman.setVisibility(View.VISIBLE);
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).rvBerita.setVisibility(0);
+            ((HomeFragmentBinding)holder).rvBerita.setVisibility(View.VISIBLE);
             // Shimmer animation is stopped before the placeholders are hidden, so no animation
             // keeps running on a view marked as gone.
             holder = this.binding;
@@ -555,10 +553,10 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
             ((HomeFragmentBinding)holder).shimmerBerita.stopShimmer();
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).shimmerPengumuman.setVisibility(8);
+            ((HomeFragmentBinding)holder).shimmerPengumuman.setVisibility(View.GONE);
             holder = this.binding;
             holder.getClass();
-            ((HomeFragmentBinding)holder).shimmerBerita.setVisibility(8);
+            ((HomeFragmentBinding)holder).shimmerBerita.setVisibility(View.GONE);
             // Attendance is still reloaded on this cached path, since it depends on today's date
             // rather than on the cached lists.
             HomeViewModel viewModel = this.getHomeViewModel();
