@@ -34,10 +34,10 @@ public final class CalendarClickListener implements View.OnClickListener {
                 BindingHolder holder = frag.binding;
                 holder.getClass();
                 // Binding must be non-null, so clicks after the view is destroyed throw.
-                CalendarMonth currentDay = ((FragmentKalenderBinding) holder).calendarView.findFirstVisibleMonth();
-                if (currentDay != null) {
+                CalendarMonth visibleMonth = ((FragmentKalenderBinding) holder).calendarView.findFirstVisibleMonth();
+                if (visibleMonth != null) {
                     // minusMonths crosses years, e.g. 2024-01 becomes 2023-12.
-                    yearMonth = currentDay.getYearMonth().minusMonths(1L);
+                    yearMonth = visibleMonth.getYearMonth().minusMonths(1L);
                 }
                 if (yearMonth != null) {
                     BindingHolder holder2 = frag.binding;
@@ -51,9 +51,9 @@ public final class CalendarClickListener implements View.OnClickListener {
             case 1: { // next month
                 BindingHolder holder = frag.binding;
                 holder.getClass();
-                CalendarMonth currentDay = ((FragmentKalenderBinding) holder).calendarView.findFirstVisibleMonth();
-                if (currentDay != null) {
-                    yearMonth = currentDay.getYearMonth().plusMonths(1L);
+                CalendarMonth visibleMonth = ((FragmentKalenderBinding) holder).calendarView.findFirstVisibleMonth();
+                if (visibleMonth != null) {
+                    yearMonth = visibleMonth.getYearMonth().plusMonths(1L);
                 }
                 if (yearMonth != null) {
                     BindingHolder holder2 = frag.binding;
@@ -115,9 +115,9 @@ public final class CalendarClickListener implements View.OnClickListener {
                     ((FragmentKalenderBinding) holder3).kaldikArrow.setRotation(180f);
                     BindingHolder holder4 = frag.binding;
                     holder4.getClass();
-                    CalendarMonth currentDay = ((FragmentKalenderBinding) holder4).calendarView.findFirstVisibleMonth();
+                    CalendarMonth visibleMonth = ((FragmentKalenderBinding) holder4).calendarView.findFirstVisibleMonth();
                     // If the calendar has no visible month yet, the current month is used.
-                    YearMonth target = currentDay != null ? currentDay.getYearMonth() : YearMonth.now();
+                    YearMonth target = visibleMonth != null ? visibleMonth.getYearMonth() : YearMonth.now();
                     target.getClass();
                     frag.filterKaldikForMonth(target);
                     return;
@@ -144,8 +144,8 @@ public final class CalendarClickListener implements View.OnClickListener {
                     ((FragmentKalenderBinding) holder3).holidayArrow.setRotation(180f);
                     BindingHolder holder4 = frag.binding;
                     holder4.getClass();
-                    CalendarMonth currentDay = ((FragmentKalenderBinding) holder4).calendarView.findFirstVisibleMonth();
-                    YearMonth target = currentDay != null ? currentDay.getYearMonth() : YearMonth.now();
+                    CalendarMonth visibleMonth = ((FragmentKalenderBinding) holder4).calendarView.findFirstVisibleMonth();
+                    YearMonth target = visibleMonth != null ? visibleMonth.getYearMonth() : YearMonth.now();
                     target.getClass();
                     frag.filterHolidaysForMonth(target);
                     return;
