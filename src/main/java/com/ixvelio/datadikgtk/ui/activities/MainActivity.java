@@ -88,15 +88,13 @@ public final class MainActivity extends BaseActivity {
         BottomNavigationView navView = ((MainLayoutBinding) getBinding()).bottomNavigation;
         WindowInsetsListener insetsListener = new WindowInsetsListener();
         ViewCompat.setOnApplyWindowInsetsListener(navView, insetsListener);
-        Fragment navFragFragment = getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         // The nav controller comes from the host fragment, so the layout must be inflated before
         // this runs.
-        NavController obj = ((NavHostFragment) navFragFragment).getNavController();
-        this.navController = obj;
+        this.navController = ((NavHostFragment) navHostFragment).getNavController();
         // These five destinations are treated as top-level routes.
         Set topLevelRoutes = CollectionsHelper.toSet(new Integer[]{R.id.navigation_home, R.id.navigation_kalender,
                 R.id.navigation_riwayat_absensi, R.id.navigation_notifikasi, R.id.navigation_profile});
-        MainLayoutBinding binding = (MainLayoutBinding) getBinding();
         new HashSet<>().addAll(topLevelRoutes);
         Lazy deepestNavHost = LazyHelper.lazy(new SwitchContinuation(6, this));
         ((MainLayoutBinding) getBinding()).bottomNavigation.setOnItemSelectedListener(new NavListener(4, this, deepestNavHost));
@@ -118,9 +116,9 @@ public final class MainActivity extends BaseActivity {
      * Throws if called before setupViews has assigned the controller.
      */
     public final NavController getNavController() {
-        NavController obj = this.navController;
-        if (obj != null) {
-            return obj;
+        NavController controller = this.navController;
+        if (controller != null) {
+            return controller;
         }
         ObjectsUtil.throwUninitialized("navController");
         throw null;
