@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.Log;
 import android.view.View;
@@ -124,7 +125,7 @@ public final class QueryDispatcher implements ResultCallback2 {
                 CoroutineContext.Element element = (CoroutineContext.Element) db;
                 // Null unless the element is a CoroutineDispatcher.
                 if (element instanceof CoroutineDispatcher) {
-                    return (CoroutineDispatcher) element;
+                    return element;
                 }
                 return null;
             case 5:
@@ -265,7 +266,7 @@ public final class QueryDispatcher implements ResultCallback2 {
             case 26:
                 // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. For example, uiMode 0x21
                 // masks to 0x20, which gives true.
-                return Boolean.valueOf(((((Resources)db).getConfiguration().uiMode) & 48) == 32);
+                return Boolean.valueOf(((((Resources)db).getConfiguration().uiMode) & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
             case 27:
                 return unit;
             default:
