@@ -32,8 +32,8 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final Resource decode(Object obj, int width, int height, Options options) {
-        InputStream inputStream = (InputStream) obj;
+    public final Resource decode(Object source, int width, int height, Options options) {
+        InputStream inputStream = (InputStream) source;
         // Memory grows with the stream length; there is no upper bound.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(16384);
         byte[] data;
@@ -49,7 +49,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
             byteArrayOutputStream.flush();
             data = byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
             data = null;
@@ -62,10 +62,10 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object obj, Options options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         // Only GIFs are accepted, and only while animation is not disabled; header detection reads
         // from the stream through the pool.
-        InputStream inputStream = (InputStream) obj;
+        InputStream inputStream = (InputStream) source;
         return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 }

@@ -8,8 +8,8 @@ import okhttp3.internal.http2.Http2Stream;
 
 public final class StreamRefusedHandler extends Http2Connection.Listener {
     @Override
-    public final void onStream(Http2Stream ctx) throws IOException {
+    public final void onStream(Http2Stream stream) throws IOException {
         // Refused streams are reset with no accompanying exception.
-        ctx.close(ErrorCode.REFUSED_STREAM, null);
+        stream.close(ErrorCode.REFUSED_STREAM, null);
     }
 }
