@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CalendarLoader(private val fragment: KalenderFragment, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
     private val binding: FragmentKalenderBinding
-        get() = fragment.binding as FragmentKalenderBinding
+        get() = fragment.binding
 
     /** The shape Java launch sites use: fragment, an unused continuation slot, case index. */
     constructor(fragment: KalenderFragment, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(fragment, caseIndex)

@@ -40,7 +40,7 @@ class ProfileUpdater(
                 if (updated != null) {
                     profileStore.save(updated)
                 }
-                with(profileFragment.binding as ProfileBinding) {
+                with(profileFragment.binding) {
                     tvProfileName.setText(fullName)
                     tvProfileEmail.setText(email)
                     tvProfilePhone.setText(phone)
