@@ -116,15 +116,15 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
         this.userId = profile != null ? String.valueOf(profile.getId()) : "";
         String[] months = new String[]{"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli", "Agustus", "September", "Oktober", "November", "Desember"};
         Calendar calendar = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR. Field 2, read below, is Calendar.MONTH, which is zero-based.
-        int currentYear = calendar.get(1);
+        // Calendar.MONTH, read below, is zero-based.
+        int currentYear = calendar.get(Calendar.YEAR);
         // years from 2024 up to the current one, newest first
-        ArrayList arrayList = new ArrayList();
+        ArrayList years = new ArrayList();
         // If the device clock is before 2024, the list stays empty and no year text is set below.
         if (2024 <= currentYear) {
             int i = 2024;
             while (true) {
-                arrayList.add(String.valueOf(i));
+                years.add(String.valueOf(i));
                 if (i == currentYear) {
                     break;
                 } else {
@@ -133,8 +133,8 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
             }
         }
         // Newest first, e.g. a current year of 2026 gives [2026, 2025, 2024].
-        Collections.reverse(arrayList);
-        int currentMonth = calendar.get(2);
+        Collections.reverse(years);
+        int currentMonth = calendar.get(Calendar.MONTH);
         Object[] formatArgs = new Object[]{Integer.valueOf(currentMonth + 1)};
         // Month filter is the one-based month padded to two digits, e.g. March (index 2) becomes
         // "03".
@@ -148,20 +148,19 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
         ((FragmentRiwayatAbsensiBinding) this.binding).spinnerBulan.setText(months[currentMonth], false);
 
         AutoCompleteTextView spinnerTahun = ((FragmentRiwayatAbsensiBinding) this.binding).spinnerTahun;
-        DropdownAdapter tahunAdapter = new DropdownAdapter(getContext(), arrayList);
+        DropdownAdapter tahunAdapter = new DropdownAdapter(getContext(), years);
         spinnerTahun.setAdapter(tahunAdapter);
 
         // The current year is always present when the list is non-empty. indexOf returns -1 only
         // for the empty list.
-        int indexOf = arrayList.indexOf(String.valueOf(currentYear));
-        if (indexOf != -1) {
-            AutoCompleteTextView spinnerTahun2 = ((FragmentRiwayatAbsensiBinding) this.binding).spinnerTahun;
-            spinnerTahun2.setText((CharSequence) arrayList.get(indexOf), false);
+        int yearIndex = years.indexOf(String.valueOf(currentYear));
+        if (yearIndex != -1) {
+            ((FragmentRiwayatAbsensiBinding) this.binding).spinnerTahun.setText((CharSequence) years.get(yearIndex), false);
         }
 
         ((FragmentRiwayatAbsensiBinding) this.binding).rootView.post(new RiwayatRunnable(27, this));
         ((FragmentRiwayatAbsensiBinding) this.binding).spinnerBulan.setOnItemClickListener(new MonthItemClickListener(this));
-        ((FragmentRiwayatAbsensiBinding) this.binding).spinnerTahun.setOnItemClickListener(new YearItemClickListener(arrayList, this, 2));
+        ((FragmentRiwayatAbsensiBinding) this.binding).spinnerTahun.setOnItemClickListener(new YearItemClickListener(years, this, 2));
 
         // The pager must have its adapter before the mediator below reads it, or attaching fails.
         RiwayatPagerAdapter pagerAdapter = new RiwayatPagerAdapter(this);
