@@ -86,7 +86,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
       LinearLayout rootLayout = new LinearLayout(context);
       ViewGroup monthLayout = rootLayout;
       // 1 is LinearLayout.VERTICAL: header, six weeks and footer stack top to bottom.
-      rootLayout.setOrientation(1);
+      rootLayout.setOrientation(LinearLayout.VERTICAL);
       View headerView;
       if (monthHeaderResource != 0) {
          headerView = ViewUtil.inflate(rootLayout, monthHeaderResource);
@@ -123,12 +123,12 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
          DaySize weekDaySize = week.daySize;
          // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Rectangle weeks get zero height and weight
          // 1, so they split the month's height evenly.
-         int width = weekDaySize != DaySize.FreeForm ? -1 : -2;
-         int height = weekDaySize == rectangle ? 0 : -2;
+         int width = weekDaySize != DaySize.FreeForm ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+         int height = weekDaySize == rectangle ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
          float weight = weekDaySize == rectangle ? 1.0F : 0.0F;
          weekLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height, weight));
          // 0 is HORIZONTAL, so days sit side by side.
-         weekLayout.setOrientation(0);
+         weekLayout.setOrientation(LinearLayout.HORIZONTAL);
          // Only Square sizing records the column count, seven here. Other sizes set 0.
          weekLayout.squareColumnCount = weekDaySize == DaySize.Square ? dayContainers.size() : 0;
          int dayCount = dayContainers.size();
@@ -206,8 +206,8 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
             }
             ViewGroup customView = (ViewGroup) (result instanceof ResultFailure ? null : result);
             if (customView != null) {
-               int width = daySize != DaySize.FreeForm ? -1 : -2;
-               int height = daySize == rectangle ? -1 : -2;
+               int width = daySize != DaySize.FreeForm ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+               int height = daySize == rectangle ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, height);
                params.bottomMargin = 0;
                params.topMargin = 0;
@@ -224,8 +224,8 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
             }
          }
          // Fallback root: width follows the day sizing, and Rectangle fills the parent's height.
-         int width = daySize != DaySize.FreeForm ? -1 : -2;
-         int height = daySize == rectangle ? -1 : -2;
+         int width = daySize != DaySize.FreeForm ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+         int height = daySize == rectangle ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
          ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(width, height);
          params.bottomMargin = 0;
          params.topMargin = 0;
@@ -269,7 +269,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
             throw null;
          }
          // 8 is GONE and 0 is VISIBLE. Empty rows take no space.
-         weekContainer.setVisibility(days.isEmpty() ? 8 : 0);
+         weekContainer.setVisibility(days.isEmpty() ? View.GONE : View.VISIBLE);
          Iterator iterator = days.iterator();
          int dayIndex = 0;
          while (iterator.hasNext()) {
