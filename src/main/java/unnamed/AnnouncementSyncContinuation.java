@@ -45,7 +45,7 @@ public final class AnnouncementSyncContinuation extends BaseContinuation impleme
                     ApiResult response = (ApiResult) result;
                     ApiBody body = (ApiBody) response.getBody();
                     if (response.isOk() && body.data() != null) {
-                        viewModel.announcements.send(body.data());
+                        viewModel.announcements.postValue(body.data());
                         viewModel.announcementsLoaded = true;
                     } else {
                         publishHeld();
@@ -64,6 +64,6 @@ public final class AnnouncementSyncContinuation extends BaseContinuation impleme
 
     private void publishHeld() {
         Object held = viewModel.announcements.getValue();
-        viewModel.announcements.send(held != null ? held : SyncError.FAILED);
+        viewModel.announcements.postValue(held != null ? held : SyncError.FAILED);
     }
 }

@@ -13,8 +13,9 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the shared database on first use and exposes repository data as LiveData.
@@ -54,11 +55,10 @@ public final class AppViewModel extends AndroidViewModel {
         FlowLiveData liveData = new FlowLiveData();
         liveData.sources = new SourceMap();
         RootJob job = new RootJob(null);
-        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        MainCoroutineDispatcher dispatcher = IoDispatchers.provider.immediate;
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
         dispatcher.getClass();
         // Collection runs on the immediate main dispatcher under a fresh root job.
-        TaskScope scope = ScopeFactory.create(ContextUtils.combine(dispatcher, emptyContext).plus(job));
+        CoroutineScope scope = ScopeFactory.create(ContextUtils.combine(dispatcher, emptyContext).plus(job));
         IndexedRunnable onDone = new IndexedRunnable(9, liveData);
         liveData.blockRunner = new BlockRunner(liveData, task, scope, onDone);
         // A state flow already has a value, so it is published at once instead of waiting for

@@ -50,9 +50,9 @@ public final class AttendanceFetchContinuation extends BaseContinuation implemen
                     ApiBody body = (ApiBody) response.getBody();
                     if (response.isOk() && body.data() != null) {
                         AttendanceRecord today = (AttendanceRecord) body.data();
-                        viewModel.attendance.send(today.getStatus());
-                        viewModel.clockIn.send(today.getCheckInTime());
-                        viewModel.clockOut.send(today.getCheckOutTime());
+                        viewModel.attendance.postValue(today.getStatus());
+                        viewModel.clockIn.postValue(today.getCheckInTime());
+                        viewModel.clockOut.postValue(today.getCheckOutTime());
                     }
                     return Unit.INSTANCE;
                 default:

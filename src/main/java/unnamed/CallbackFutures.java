@@ -9,7 +9,7 @@ public final class CallbackFutures {
     private CallbackFutures() {
     }
 
-    public static PendingFuture getFuture(CompleterResolver resolver) {
+    public static PendingFuture getFuture(CallbackToFutureAdapter.Resolver<Object> resolver) {
         ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(resolver);
         return future::addListener;
     }

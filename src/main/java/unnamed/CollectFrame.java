@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** State-machine frame of MultiTarget.runSuspend (a flow's collect). */
-public final class CollectFrame extends ContinuationAdapter implements ContinuationHandle {
+public final class CollectFrame extends ContinuationImpl implements ContinuationHandle {
     public final MultiTarget owner;
     public final ValueCollector collector;
     public Object result;

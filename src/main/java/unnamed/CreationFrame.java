@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** State-machine frame of MultiTarget.beginCreating. */
-public final class CreationFrame extends ContinuationAdapter implements Continuation<Object> {
+public final class CreationFrame extends ContinuationImpl implements Continuation<Object> {
     public final MultiTarget owner;
     public Object result;
     public int label;

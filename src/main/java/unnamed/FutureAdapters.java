@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 
 /** Futures completed through a resolver (CallbackToFutureAdapter.getFuture). */
 public final class FutureAdapters {
-    public static ListenableResult getFuture(CompleterResolver resolver) {
+    public static ListenableResult getFuture(CallbackToFutureAdapter.Resolver<Object> resolver) {
         ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(resolver);
         return new ListenableResult() {
             @Override

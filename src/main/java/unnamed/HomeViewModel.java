@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Home screen state. The coroutine bodies (AttendanceFetchContinuation,
@@ -9,16 +10,16 @@ import androidx.lifecycle.ViewModel;
  */
 public final class HomeViewModel extends ViewModel {
     /** Today's attendance status code from the API (belum_absen, sudah_masuk, lengkap, ...). */
-    public final ArticleChannel attendance = new ArticleChannel();
+    public final MutableLiveData<Object> attendance = new MutableLiveData<>();
     /** Today's clock-in and clock-out times, null when not yet recorded. */
-    public final ArticleChannel clockIn = new ArticleChannel();
-    public final ArticleChannel clockOut = new ArticleChannel();
+    public final MutableLiveData<Object> clockIn = new MutableLiveData<>();
+    public final MutableLiveData<Object> clockOut = new MutableLiveData<>();
     /** List of Announcement. */
-    public final ArticleChannel announcements = new ArticleChannel();
+    public final MutableLiveData<Object> announcements = new MutableLiveData<>();
     /** List of articles (AttendanceRecord in its article use). */
-    public final ArticleChannel articles = new ArticleChannel();
+    public final MutableLiveData<Object> articles = new MutableLiveData<>();
     /** True while an article load runs (the pull-to-refresh spinner). */
-    public final ArticleChannel refreshing = new ArticleChannel();
+    public final MutableLiveData<Object> refreshing = new MutableLiveData<>();
     /** The same live data as refreshing, as the screen observes it. */
     public final LiveData<Object> loadingState = refreshing;
     public boolean announcementsLoaded;

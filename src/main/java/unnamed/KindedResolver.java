@@ -3,7 +3,7 @@ package unnamed;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** Kind 3: shuts a camera runtime down; the future completes when every camera is released. */
-public final class KindedResolver implements CompleterResolver {
+public final class KindedResolver implements CallbackToFutureAdapter.Resolver<Object> {
     public final int kind;
     public final CameraRuntime runtime;
 

@@ -43,11 +43,9 @@ public final class LoginClickListener implements View.OnClickListener {
           ((ActivityLoginBinding) screen.getBinding()).loginButton.setEnabled(false);
           Toast.makeText(screen, "Mencoba Login...", Toast.LENGTH_SHORT).show();
           kotlinx.coroutines.CoroutineScope scope = LifecycleScopes.scopeOf(screen);
-          // Reads the shared dispatcher; the value itself is not used.
-          kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
           // Runs in the activity's lifecycle scope, off the main thread, with the trimmed
           // credentials.
-          CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null, new TaskCoroutine(username, password, screen, null, 3), 2);
+          CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new TaskCoroutine(username, password, screen, null, 3), 2);
         }
         return;
       }

@@ -48,7 +48,7 @@ import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.ViewContainer
 import kotlin.coroutines.Continuation
 
-open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuSelectionCallback, DismissAction,
+open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.Resolver<Any?>, MenuSelectionCallback, DismissAction,
     OptionReader, ValueStream, SurfaceProviderCallback, InstallDiagnostics, FileEncoder, FutureResultCallback,
     SqlDriver, SupportCheck, MonthDayBinder<ViewContainer> {
 
@@ -376,7 +376,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
 
     override fun runSuspend(collector: ValueCollector, continuation: ContinuationHandle): Any? {
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
-        val done = UnitResult.INSTANCE
+        val done = Unit
         when (kind) {
             13 -> {
                 val outcome = (target as ValueStream).runSuspend(KindedCollector(2, collector), continuation)
@@ -749,7 +749,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CompleterResolver, MenuS
             if (!(target as StateCell).compareAndSet(CreationState.PENDING, CreationState.CREATING)) {
                 throw NullPointerException()
             }
-            return UnitResult.INSTANCE
+            return Unit
         }
         Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
         return null

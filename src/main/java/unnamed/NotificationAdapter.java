@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter with two modes fixed by the constructor. Mode 0 shows notifications from an
@@ -39,7 +40,7 @@ public final class NotificationAdapter extends
         RecyclerView.Adapter {
     // 0: notification list, 1: attendance history list
     public final int mode;
-    public final Function listener;
+    public final Function1<Object, Object> listener;
     public Object items;
     // Mode 0: the list differ (the same object as items); null in mode 1.
     public AsyncListDiffer differ;

@@ -252,7 +252,7 @@ public final class QueryDispatcher implements ResultCallback2 {
                 }
                 return null;
             case 21:
-                return VoidResult.DEFAULT;
+                return Unit.INSTANCE;
             case 22:
                 return unit;
             case 23:

@@ -5,6 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import com.ixvelio.datadikgtk.ui.activities.RegisterActivity;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves four buttons, selected by mode. Mode 0 goes back to login, 1
@@ -160,7 +161,7 @@ public final class RegisterClickHandler implements android.view.View.OnClickList
                     activity3.getBinding().submitButton.setEnabled(false);
                     // The request runs in the activity's lifecycle scope on the main dispatcher,
                     // so it is cancelled when that lifecycle ends.
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity3), MainDispatcherHolder.dispatcher, null, new TaskCoroutine(activity3, registrationData, null, 17), 2);
+                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(activity3), Dispatchers.getMain(), null, new TaskCoroutine(activity3, registrationData, null, 17), 2);
                     break;
                 }
                 break;

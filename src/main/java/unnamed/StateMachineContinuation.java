@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationAdapter {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
 
     public boolean savedFlag;
 
@@ -10,7 +12,7 @@ public final class StateMachineContinuation extends ContinuationAdapter {
 
     public final StateMachine stateMachine;
 
-    public StateMachineContinuation(StateMachine stateMachine, ContinuationAdapter completion) {
+    public StateMachineContinuation(StateMachine stateMachine, ContinuationImpl completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

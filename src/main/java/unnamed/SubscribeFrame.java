@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** State-machine frame of MultiTarget.collectForever. */
-public final class SubscribeFrame extends ContinuationAdapter implements Continuation<Object> {
+public final class SubscribeFrame extends ContinuationImpl implements Continuation<Object> {
     public final MultiTarget owner;
     public final StreamSubscriber subscriber;
     public Object result;

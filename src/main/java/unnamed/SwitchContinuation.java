@@ -26,8 +26,10 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 import kotlin.collections.ArrayDeque;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchContinuation implements Function {
+public final class SwitchContinuation implements Function1<Object, Object> {
 
     public final int switchId;
     public final Object state;
@@ -122,7 +124,7 @@ public final class SwitchContinuation implements Function {
                     ).show();
                 }
                 // A null location only shows a toast and still returns the unit result.
-                unit = VoidResult.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -149,7 +151,7 @@ public final class SwitchContinuation implements Function {
                 } else {
                     continuation.set(null);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -168,7 +170,7 @@ public final class SwitchContinuation implements Function {
                 MainActivity controller = (MainActivity) state;
                 NavOptionsSpec options = (NavOptionsSpec) result;
                 int flag = MainActivity.DEFAULT_FLAG;
-                Object unit = VoidResult.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 TransitionAnims anim = options.anim;
                 anim.enterAnim = R.anim.slide_in_right;
                 anim.exitAnim = R.anim.slide_out_left;
@@ -215,7 +217,7 @@ public final class SwitchContinuation implements Function {
                 CompletionSignal ref = (CompletionSignal) state;
                 Throwable cause = (Throwable) result;
                 ref.complete(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -265,19 +267,19 @@ public final class SwitchContinuation implements Function {
                     ).show();
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
                 QueueHolder holder = (QueueHolder) state;
                 ((ArrayDeque) holder.queue).addLast(result);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 12: {
                 Completable sem = (SuspendItemCall) state;
                 Throwable it = (Throwable) result;
-                Object unit = VoidResult.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 sem.complete(unit);
                 return unit;
             }
@@ -286,7 +288,7 @@ public final class SwitchContinuation implements Function {
                 JobHandle sem = (JobHandle) state;
                 Throwable it = (Throwable) result;
                 Completable completion = sem.completion;
-                Object unit = VoidResult.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 completion.complete(unit);
                 return unit;
             }
@@ -297,13 +299,13 @@ public final class SwitchContinuation implements Function {
                 ChannelPair channels = session.channels;
                 RecordEventWrapper recordResult = new RecordEventWrapper(event);
                 ((EventSink) channels.sink).offer(recordResult);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 15: {
                 ChannelPair channels = (ChannelPair) state;
                 ((ArrayDeque) channels.pending).addLast(result);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -333,14 +335,14 @@ public final class SwitchContinuation implements Function {
                         "Mengirim ulang absen tanggal " + record.getDate(),
                         Toast.LENGTH_SHORT
                 ).show();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 18: {
                 ValueSlot slot = (ValueSlot) state;
                 AttachedValue it = (AttachedValue) result;
                 slot.value = it;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -352,7 +354,7 @@ public final class SwitchContinuation implements Function {
                 JobOwner owner = (JobOwner) state;
                 Throwable it = (Throwable) result;
                 owner.job = null;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -381,7 +383,7 @@ public final class SwitchContinuation implements Function {
                 for (Releasable element : (List<Releasable>) list) {
                     element.release();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -34,12 +34,13 @@ import com.google.android.material.chip.ChipGroup;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import kotlin.Unit;
 
 /**
  * One class serves many callback interfaces; kind picks which branch runs and target is cast to
  * the type that branch expects, so a wrong pairing fails with ClassCastException.
  */
-public final class TaskDispatcher implements ResultCallback, ImageAvailableListener, InstanceFactory, AsyncTransform, ContentDescriptionUpdater, CommitContentListener, FlashApplier, ValueSupplier, CompleterResolver, CancelListener, InsetsListener, VoidTransform, ActivityResultCallback<Uri>, ChipGroup.OnCheckedChangeListener {
+public final class TaskDispatcher implements ResultCallback, ImageAvailableListener, InstanceFactory, AsyncTransform, ContentDescriptionUpdater, CommitContentListener, FlashApplier, ValueSupplier, CallbackToFutureAdapter.Resolver<Object>, CancelListener, InsetsListener, VoidTransform, ActivityResultCallback<Uri>, ChipGroup.OnCheckedChangeListener {
 
     public final int kind;
     public final Object target;
@@ -335,7 +336,7 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
                 }
                 return;
             case 7:
-                ((SuspendItemCall) this.target).complete(UnitValue.instance);
+                ((SuspendItemCall) this.target).complete(Unit.INSTANCE);
                 return;
         }
     }

@@ -15,7 +15,7 @@ class ViewTraversal(@JvmField val view: View, completion: ContinuationHandle?) :
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as SequenceBuilder?
-        return (create(p2 as ContinuationHandle?, scope) as ViewTraversal).invokeSuspend(UnitResult.INSTANCE)
+        return (create(p2 as ContinuationHandle?, scope) as ViewTraversal).invokeSuspend(Unit)
     }
 
     override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
@@ -56,7 +56,7 @@ class ViewTraversal(@JvmField val view: View, completion: ContinuationHandle?) :
                     val yieldResult: Any
                     // Cek apakah ada elemen atau tidak
                     if (!manualIterator.inner.hasNext()) {
-                        yieldResult = UnitResult.INSTANCE
+                        yieldResult = Unit
                     } else {
                         // The builder takes over the child iterator and resumes this block once it
                         // is exhausted.
@@ -65,15 +65,15 @@ class ViewTraversal(@JvmField val view: View, completion: ContinuationHandle?) :
                         seqScope.nextStep = this
                         yieldResult = suspended
                     }
-                    if ((if (yieldResult !== suspended) UnitResult.INSTANCE else yieldResult) === suspended) {
+                    if ((if (yieldResult !== suspended) Unit else yieldResult) === suspended) {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             2 -> {
                 KotlinHelpers.throwOnFailure(obj)
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")

@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
+import kotlin.Unit;
 
 /** Library pieces that no screen reaches yet, run on plain input. */
 public class LibraryPiecesTest {
@@ -33,7 +34,7 @@ public class LibraryPiecesTest {
         CheckedCollector[] used = new CheckedCollector[1];
         MultiTarget stream = new MultiTarget(0, (CollectableSource) (collector, frame) -> {
             used[0] = collector;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         });
         ContinuationHandle caller = new ContinuationHandle() {
             @Override
@@ -45,7 +46,7 @@ public class LibraryPiecesTest {
             public void resumeWith(Object result) {
             }
         };
-        assertEquals(UnitResult.INSTANCE, stream.runSuspend((value, continuation) -> UnitResult.INSTANCE, caller));
+        assertEquals(Unit.INSTANCE, stream.runSuspend((value, continuation) -> Unit.INSTANCE, caller));
         assertTrue(used[0].released);
     }
 

@@ -14,12 +14,10 @@ import com.ixvelio.datadikgtk.R;
 
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
-import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ErrorReporter;
-import unnamed.IoDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleScopes;
 import unnamed.OnboardingClickListener;
@@ -106,8 +104,7 @@ public final class StartActivity extends BaseActivity {
         this.pageLayouts = new int[]{R.layout.onboarding_page1, R.layout.onboarding_page2, R.layout.onboarding_page3};
         ProfileStore profileStore = new ProfileStore(this);
         CoroutineScope scope = LifecycleScopes.getLifecycleScope(this);
-        CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(scope, IoDispatchers.dispatcher, null,
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null,
                 new TaskCoroutine(profileStore, this, null, 19), 2);
     }
 

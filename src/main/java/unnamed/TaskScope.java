@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/** A coroutine scope that owns background tasks (kotlinx CoroutineScope). */
-public interface TaskScope extends CoroutineScope {
-}
