@@ -22,9 +22,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Objects;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -90,7 +89,7 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
 
         if (uri == null) return;
 
-        ((ProfileBinding) fragment.binding).ivProfilePicture.setImageURI(uri);
+        fragment.binding.ivProfilePicture.setImageURI(uri);
 
         Context context = fragment.requireContext();
         ProfileStore profileStore = fragment.getActivityStore();
@@ -110,14 +109,12 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
         if (!userId.isEmpty()) {
             try {
                 ContentResolver contentResolver = context.getContentResolver();
-                contentResolver.getClass();
 
                 // Reuses one fixed cache file name, so each pick overwrites the previous copy.
                 File file = new File(context.getCacheDir(), "profile_picture.jpg");
                 // Both streams are closed whether the copy succeeds or throws.
                 try (InputStream stream = contentResolver.openInputStream(uri);
                      OutputStream outputStream = new FileOutputStream(file)) {
-                    stream.getClass();
                     byte[] buffer = new byte[1024];
                     int read;
                     // Stops on a read of zero or less; the end of stream returns -1.
@@ -170,9 +167,8 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
                 CaptureImageNode node = (CaptureImageNode) this.target;
                 try {
                     ImageFrame latestImage = image.acquireLatestImage();
-                    StringBuilder append = new StringBuilder().append("OnImageAvailableListener: mCurrentRequest ID = ");
-                    CaptureRequestInfo mCurrentRequest = (CaptureRequestInfo) node.currentRequest;
-                    GlobalRegistry.logDebug("CaptureNode", append.append(mCurrentRequest == null ? null : Integer.valueOf(mCurrentRequest.requestId)).append(", image.isNull = ").append(latestImage == null).toString());
+                    CaptureRequestInfo currentRequest = (CaptureRequestInfo) node.currentRequest;
+                    GlobalRegistry.logDebug("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = " + (currentRequest == null ? null : currentRequest.requestId) + ", image.isNull = " + (latestImage == null));
                     // A null frame or IllegalStateException is reported as a capture error only
                     // when a request is pending.
                     if (latestImage != null) {
@@ -201,12 +197,10 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
                 return;
             default:
                 FocusedCaptureSession session = (FocusedCaptureSession) this.target;
-                image.getClass();
                 try {
                     ImageFrame latestImage = image.acquireLatestImage();
                     if (latestImage != null) {
                         FocusedImageBuffer focusedImageReader = session.focusedImageReader;
-                        focusedImageReader.getClass();
                         ImageMetadata imageInfo = latestImage.getImageInfo();
                         CaptureResultView result = imageInfo instanceof CameraImageMetadata ? ((CameraImageMetadata) imageInfo).captureResult : null;
                         // Only frames with settled focus, exposure and white balance are kept.
@@ -217,17 +211,17 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
                             synchronized (focusedImageReader.lock) {
                                 // Holds at most three frames: at three, the oldest is removed
                                 // before the newest is added at the front.
-                                if (((ArrayDeque) focusedImageReader.images).size() >= 3) {
+                                if (focusedImageReader.images.size() >= 3) {
                                     oldest = (ImageFrame) focusedImageReader.removeOldest();
                                 }
-                                ((ArrayDeque) focusedImageReader.images).addFirst(latestImage);
+                                focusedImageReader.images.addFirst(latestImage);
                             }
                             // The evicted frame is closed only when a close listener is set.
-                            if (((ImageCloseListener) focusedImageReader.closeListener) != null && oldest != null) {
+                            if (focusedImageReader.closeListener != null && oldest != null) {
                                 oldest.close();
                             }
                         } else {
-                            ((ImageCloseListener) focusedImageReader.closeListener).getClass();
+                            Objects.requireNonNull(focusedImageReader.closeListener);
                             // Rejected frames are closed at once so the reader's buffers are
                             // freed.
                             latestImage.close();
@@ -265,7 +259,6 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
                     // The cause is unwrapped so the constructor's own exception is reported.
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    ObjectsUtil accessor = ReflectionHelper.accessor;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             default:
@@ -282,25 +275,25 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
      * Turns IME committed content into a receive-content call; returns true only when the view
      * consumes all of it.
      */
-    public boolean onCommitContent(InputContentWrapper content, int i, Bundle bundle) {
+    public boolean onCommitContent(InputContentWrapper content, int flags, Bundle bundle) {
         ContentReceiverView view = (ContentReceiverView) this.target;
 
         // On API 25+ with flag bit 1 set, read permission is requested first; failure rejects the
         // content.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentImpl) content.impl).requestPermission();
+                content.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable p = (Parcelable) ((InputContentImpl) content.impl).unwrap();
+            Parcelable p = (Parcelable) content.impl.unwrap();
             // The caller's bundle is copied, never modified in place.
             bundle = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", p);
         }
 
-        InputContentImpl contentInfo = (InputContentImpl) content.impl;
+        InputContentImpl contentInfo = content.impl;
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
 
         ContentInfoBuilder builder;
@@ -369,9 +362,8 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
                     }
                 }
                 CameraRegistry registry = runtime.registry;
-                Object lock = registry.lock;
                 PendingFuture invalidFuture;
-                synchronized (lock) {
+                synchronized (registry.lock) {
                     // With no cameras an already finished future is used, unless a deinit is still
                     // in progress.
                     boolean empty = registry.cameras.isEmpty();
@@ -387,7 +379,7 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
                             registry.deinitFuture = invalidFuture;
                         }
                         registry.releasingCameras.addAll(registry.cameras.values());
-                        for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
+                        for (CameraHandle camera : registry.cameras.values()) {
                             camera.release().addListener(new DispatchRunnable(7, registry, camera), CommonUtils.directExecutor());
                         }
                         // Cleared only after each release has a listener, since releasing cameras
@@ -415,7 +407,7 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
     @Override
     public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper windowInsets) {
         GestureInsetsTracker tracker = (GestureInsetsTracker) this.target;
-        ArrayList arrayList = tracker.listeners;
+        ArrayList<GestureInsetsListener> listeners = tracker.listeners;
         WindowInsetsImpl impl = windowInsets.impl;
         // Gesture insets from both types 519 and 64 are merged into one value.
         InsetsValue systemGesturesInsets = InsetsValue.combine(impl.getInsets(519), impl.getInsets(64));
@@ -426,8 +418,8 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
         if (!systemGesturesInsets.equals(tracker.systemGestureInsets) || !mandatorySystemGesturesInsets.equals(tracker.mandatoryGestureInsets)) {
             tracker.systemGestureInsets = systemGesturesInsets;
             tracker.mandatoryGestureInsets = mandatorySystemGesturesInsets;
-            for (int i = arrayList.size() - 1; i >= 0; i--) {
-                GestureInsetsListener listener = (GestureInsetsListener) arrayList.get(i);
+            for (int i = listeners.size() - 1; i >= 0; i--) {
+                GestureInsetsListener listener = listeners.get(i);
                 listener.systemGestureInsets = systemGesturesInsets;
                 listener.mandatoryGestureInsets = mandatorySystemGesturesInsets;
                 listener.onInsetsChanged();
