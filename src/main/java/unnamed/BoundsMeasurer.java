@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintHelper;
-import androidx.constraintlayout.widget.SharedValues;
 
 /**
  * Turns a child widget's solver state into MeasureSpecs, measures its view and reports size and
@@ -50,8 +49,8 @@ public final class BoundsMeasurer {
      * when the result differs from what the solver asked for.
      */
     public final void measureChild(LayoutWidget child, WidgetMeasure bounds) {
-        WidgetAnchor topMargin = child.rightAnchor;
-        WidgetAnchor bottomMargin = child.leftAnchor;
+        WidgetAnchor rightAnchor = child.rightAnchor;
+        WidgetAnchor leftAnchor = child.leftAnchor;
 
         // A GONE child takes no space, so it reports zero size and baseline without measuring its
         // view.
@@ -67,7 +66,6 @@ public final class BoundsMeasurer {
             return;
         }
 
-        SharedValues layoutDirection = ConstraintLayout.getSharedValues();
         int widthMeasureMode = bounds.horizontalBehavior;
         int heightMeasureMode = bounds.verticalBehavior;
         int childWidthSize = bounds.horizontalDimension;
@@ -93,10 +91,10 @@ public final class BoundsMeasurer {
             case 2: {
                 widthChildMeasureSpec = ViewGroup.getChildMeasureSpec(widthSpec, verticalPaddingTotal, -2);
                 boolean isHorizontalMatch = child.matchConstraintDefaultWidth == 1;
-                int wrappedContentWidth = bounds.measureStrategy;
+                int measureStrategy = bounds.measureStrategy;
                 // Under strategies 1 and 2 an already solved size is pinned with EXACTLY instead
                 // of being wrapped again.
-                if (wrappedContentWidth == 1 || wrappedContentWidth == 2) {
+                if (measureStrategy == 1 || measureStrategy == 2) {
                     boolean isMeasuredHeightExactlyConstrained = view.getMeasuredHeight() == child.getHeight();
                     boolean shouldRemeasure = bounds.measureStrategy == 2 || !isHorizontalMatch
                             || isHorizontalMatch && isMeasuredHeightExactlyConstrained || child.isResolvedHorizontally();
@@ -109,10 +107,10 @@ public final class BoundsMeasurer {
             case 3: {
                 // The -1 child size is MATCH_PARENT; both anchor margins are subtracted as well as
                 // the padding.
-                int horizontalMargins = bottomMargin != null ? bottomMargin.margin : 0;
+                int horizontalMargins = leftAnchor != null ? leftAnchor.margin : 0;
                 widthChildMeasureSpec = ViewGroup.getChildMeasureSpec(
                         widthSpec,
-                        verticalPaddingTotal + (topMargin != null ? horizontalMargins + topMargin.margin : horizontalMargins),
+                        verticalPaddingTotal + (rightAnchor != null ? horizontalMargins + rightAnchor.margin : horizontalMargins),
                         -1);
                 break;
             }
@@ -133,8 +131,8 @@ public final class BoundsMeasurer {
             case 2: {
                 heightChildMeasureSpec = ViewGroup.getChildMeasureSpec(heightSpec, horizontalPaddingTotal, -2);
                 boolean matchParentHeight = child.matchConstraintDefaultHeight == 1;
-                int wrappedContentHeight = bounds.measureStrategy;
-                if (wrappedContentHeight == 1 || wrappedContentHeight == 2) {
+                int measureStrategy = bounds.measureStrategy;
+                if (measureStrategy == 1 || measureStrategy == 2) {
                     boolean isMeasuredWidthExactlyConstrained = view.getMeasuredWidth() == child.getWidth();
                     boolean shouldRemeasure = bounds.measureStrategy == 2 || !matchParentHeight
                             || matchParentHeight && isMeasuredWidthExactlyConstrained || child.isResolvedVertically();
@@ -147,10 +145,10 @@ public final class BoundsMeasurer {
             case 3: {
                 // The null checks test the left and right anchors, yet the margins added are the
                 // top and bottom ones.
-                int verticalMargins = bottomMargin != null ? child.topAnchor.margin : 0;
+                int verticalMargins = leftAnchor != null ? child.topAnchor.margin : 0;
                 heightChildMeasureSpec = ViewGroup.getChildMeasureSpec(
                         heightSpec,
-                        horizontalPaddingTotal + (topMargin != null ? verticalMargins + child.bottomAnchor.margin : verticalMargins),
+                        horizontalPaddingTotal + (rightAnchor != null ? verticalMargins + child.bottomAnchor.margin : verticalMargins),
                         -1);
                 break;
             }
@@ -162,10 +160,10 @@ public final class BoundsMeasurer {
         // Fast path: with bit 256 of g0 set, a view whose measured size and baseline already match
         // the widget, is smaller than the container and has compatible last specs keeps its old
         // size without a new measure call.
-        LayoutWidget strategy = (WidgetContainer) child.parent;
-        if (strategy != null && BitFlags.has(layout.getOptimizationLevel(), 256)
-                && view.getMeasuredWidth() == child.getWidth() && view.getMeasuredWidth() < strategy.getWidth()
-                && view.getMeasuredHeight() == child.getHeight() && view.getMeasuredHeight() < strategy.getHeight()
+        LayoutWidget parent = (WidgetContainer) child.parent;
+        if (parent != null && BitFlags.has(layout.getOptimizationLevel(), 256)
+                && view.getMeasuredWidth() == child.getWidth() && view.getMeasuredWidth() < parent.getWidth()
+                && view.getMeasuredHeight() == child.getHeight() && view.getMeasuredHeight() < parent.getHeight()
                 && view.getBaseline() == child.baselineDistance && !child.isInVirtualLayout()
                 && isMeasureSpecCompatible(child.lastHorizontalMeasureSpec, widthChildMeasureSpec, child.getWidth())
                 && isMeasureSpecCompatible(child.lastVerticalMeasureSpec, heightChildMeasureSpec, child.getHeight())) {
@@ -188,7 +186,6 @@ public final class BoundsMeasurer {
         if (view == null) {
             return;
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
 
         int baseline;
         int heightCorrection;
