@@ -46,7 +46,6 @@ import unnamed.FunctionWrapper;
 import unnamed.FusedLocationClient;
 import unnamed.LifecycleScopes;
 import unnamed.ListenableResult;
-import unnamed.LocationApis;
 import unnamed.LocationReader;
 import unnamed.LocationRequestSpec;
 import unnamed.LocationTask;
@@ -112,21 +111,19 @@ public final class AbsenActivity extends BaseActivity {
         // A null extra is replaced by the default so that the status is never null.
         String statusExtra = getIntent().getStringExtra("STATUS_ABSEN");
         this.attendanceStatus = (statusExtra != null) ? statusExtra : "BELUM_ABSEN";
-        int apiMarker = LocationApis.initMarker;
         // The location client must be created before requestLocationUpdates is called, because
         // that method throws if the client is still null.
         fusedLocationClient = new FusedLocationClient(this, this, FusedLocationClient.API, ClientOptions.NO_OPTIONS, ClientDefaults.DEFAULT);
-        // Despite its name, this flag is true when at least one permission is still missing.
-        boolean hasPermission = false;
+        boolean permissionMissing = false;
         for (String str : REQUIRED_PERMISSIONS) {
             // A result other than 0 means the permission is not granted; the loop stops at the
             // first missing one.
             if (ObjectsUtil.checkSelfPermission(getBaseContext(), str) != 0) {
-                hasPermission = true;
+                permissionMissing = true;
                 break;
             }
         }
-        if (hasPermission) {
+        if (permissionMissing) {
             PermissionHelper.requestPermissions(this, REQUIRED_PERMISSIONS, 10);
         } else {
             // Camera setup runs before location updates, and both run only once every permission
