@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.util.Size;
 import android.view.Display;
 
-import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
-import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.camera.core.impl.SurfaceConfig;
 
 import java.util.Arrays;
@@ -54,12 +52,12 @@ public final class DisplaySizeResolver {
       // used.
       if (SizeUtil.area(size) < SizeUtil.area(smallSize)) {
          Size quirkSize;
-         if ((SmallDisplaySizeQuirk) this.smallDisplayHolder.quirk != null) {
+         if (this.smallDisplayHolder.quirk != null) {
             String model = Build.MODEL;
             String upperModel = model.toUpperCase(Locale.ROOT);
-            Object found = ((SmallDisplaySizeQuirk) this.smallDisplayHolder.quirk).getDisplaySize();
+            Size found = this.smallDisplayHolder.quirk.getDisplaySize();
             Objects.requireNonNull(found);
-            quirkSize = (Size) found;
+            quirkSize = found;
          } else {
             quirkSize = null;
          }
@@ -80,7 +78,7 @@ public final class DisplaySizeResolver {
       // With the cropping quirk, a larger verified PRIV size replaces the result, even when it
       // exceeds maxSize.
       if (this.extraCroppingHolder.quirk != null) {
-         Size verifiedSize = ((ExtraCroppingQuirk) this.extraCroppingHolder.quirk).getVerifiedResolution(SurfaceConfig.ConfigType.PRIV);
+         Size verifiedSize = this.extraCroppingHolder.quirk.getVerifiedResolution(SurfaceConfig.ConfigType.PRIV);
          if (verifiedSize != null) {
             if (verifiedSize.getWidth() * verifiedSize.getHeight() > size.getWidth() * size.getHeight()) {
                return verifiedSize;
@@ -121,9 +119,9 @@ public final class DisplaySizeResolver {
             largest = display;
             largestArea = area;
          }
-         // State 1 is Display.STATE_OFF. Ties keep the earlier display, because only a strictly
+         // Ties keep the earlier display, because only a strictly
          // larger area replaces the current pick.
-         if (display.getState() != 1) {
+         if (display.getState() != Display.STATE_OFF) {
             int activeArea = point.x * point.y;
             if (activeArea > largestActiveArea) {
                largestActive = display;
