@@ -48,7 +48,6 @@ public final class SwitchContinuation implements Function {
             case 0: {
                 AbsenActivity activity = (AbsenActivity) state;
                 Location location = (Location) result;
-                String[] permissions = AbsenActivity.REQUIRED_PERMISSIONS;
                 Object unit = null;
 
                 // Coordinates fall back to 0.0 when user, school or coordinate is missing, so the
@@ -167,7 +166,6 @@ public final class SwitchContinuation implements Function {
             case 6: {
                 MainActivity controller = (MainActivity) state;
                 NavOptionsSpec options = (NavOptionsSpec) result;
-                int flag = MainActivity.DEFAULT_FLAG;
                 Object unit = VoidResult.INSTANCE;
                 TransitionAnims anim = options.anim;
                 anim.enterAnim = R.anim.slide_in_right;
@@ -221,7 +219,7 @@ public final class SwitchContinuation implements Function {
             case 10: {
                 NotifikasiFragment fragment = (NotifikasiFragment) state;
                 NotificationItem item = (NotificationItem) result;
-                String jsonModel = item.reference;
+                String url = item.reference;
                 ArrayList currentList = fragment.notifications;
                 int index = -1;
                 int sizeCL = currentList.size();
@@ -244,14 +242,14 @@ public final class SwitchContinuation implements Function {
                 fragment.showCheckedCategory();
                 // Only system notifications with a non-empty url ask to download an update; all
                 // others show a toast.
-                if (item.category == NotifikasiCategory.SISTEM && jsonModel != null && jsonModel.length() != 0) {
+                if (item.category == NotifikasiCategory.SISTEM && url != null && url.length() != 0) {
                     String changelog = item.message;
                     Context context = fragment.requireContext();
                     DialogBuilder builder = new DialogBuilder(context);
                     DialogParams params = (DialogParams) builder.params;
                     params.title = "Konfirmasi Pembaruan";
                     params.message = Strings.concat("Catatan Perbaikan:\n", changelog, "\n\nApakah Anda ingin mengunduh sekarang?");
-                    UpdateClickListener listener = new UpdateClickListener(fragment, jsonModel);
+                    UpdateClickListener listener = new UpdateClickListener(fragment, url);
                     params.positiveText = "Update Sekarang";
                     params.positiveListener = listener;
                     params.negativeText = "Nanti";
@@ -275,19 +273,18 @@ public final class SwitchContinuation implements Function {
             }
 
             case 12: {
-                Completable sem = (SuspendItemCall) state;
+                Completable call = (SuspendItemCall) state;
                 Throwable it = (Throwable) result;
                 Object unit = VoidResult.INSTANCE;
-                sem.complete(unit);
+                call.complete(unit);
                 return unit;
             }
 
             case 13: {
-                JobHandle sem = (JobHandle) state;
+                JobHandle handle = (JobHandle) state;
                 Throwable it = (Throwable) result;
-                Completable completion = sem.completion;
                 Object unit = VoidResult.INSTANCE;
-                completion.complete(unit);
+                handle.completion.complete(unit);
                 return unit;
             }
 
@@ -366,7 +363,6 @@ public final class SwitchContinuation implements Function {
                     if (factory.closed) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    Object counterRef = GraphId.counter;
                     IdCounter counter = GraphId.counter;
                     String name = "CameraGraph-" + IdCounter.UPDATER.incrementAndGet(counter);
                     handle = factory.create(config, new GraphId(name));
