@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class NoRetryFailureHandler extends FailureHandlerBase {
 
-    public NoRetryFailureHandler(ExecutionContext continuation, SuspendBlock block) {
-        super(continuation, block);
+    public NoRetryFailureHandler(ExecutionContext context, SuspendBlock block) {
+        super(context, block);
     }
 
     @Override
