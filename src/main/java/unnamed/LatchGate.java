@@ -31,9 +31,8 @@ public final class LatchGate {
    }
 
    public final boolean tryRelease() {
-      int mode = this.mode;
       boolean released = true;
-      switch (mode) {
+      switch (this.mode) {
          case 0:
             if (this.flag.tryClaim()) {
                ((LatchOwner) this.owner).onRelease(null);
