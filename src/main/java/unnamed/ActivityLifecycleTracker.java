@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.ReportFragment;
 
 public final class ActivityLifecycleTracker extends ActivityCallbacks {
 
@@ -10,6 +11,6 @@ public final class ActivityLifecycleTracker extends ActivityCallbacks {
      */
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        LifecycleReporterInstaller.injectIfNeededIn(activity);
+        ReportFragment.injectIfNeededIn(activity);
     }
 }

@@ -29,6 +29,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each method forwards to one platform call, with the receiver passed in as the first argument.
@@ -41,7 +42,7 @@ public abstract class ApiCompat {
    public static final Object getHardwareBuffer(Image image, KClass type) {
       // Only a HardwareBuffer request is served. Any other requested type returns null instead of
       // failing.
-      if (type.equals(ClassRefs.of(HardwareBuffer.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(HardwareBuffer.class))) {
          return image.getHardwareBuffer();
       }
       return null;

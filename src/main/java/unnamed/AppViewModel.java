@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.ixvelio.datadikgtk.data.local.AppDatabase;
 
 import java.io.File;
+import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,6 +17,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds the shared database on first use and exposes repository data as LiveData.
@@ -48,13 +52,13 @@ public final class AppViewModel extends AndroidViewModel {
         AbsensiDao absensiDao = instance.absensiDao();
         AuthRepository authRepository = RepositoryProvider.provideAuthRepository();
         this.repository = new GlobalHook(absensiDao, authRepository, application);
-        DataFlow flow = this.repository.dataFlow;
+        Flow flow = this.repository.dataFlow;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         flow.getClass();
         TaskCoroutine task = new TaskCoroutine(flow, null, 12);
         FlowLiveData liveData = new FlowLiveData();
-        liveData.sources = new SourceMap();
-        RootJob job = new RootJob(null);
+        liveData.sources = new LinkedHashMap<>();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
         dispatcher.getClass();
         // Collection runs on the immediate main dispatcher under a fresh root job.

@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import java.util.Collections;
 
 /**
  * Keeps one surface slot per source key and one output per surface. Outputs exist between start
@@ -81,7 +82,7 @@ public final class CaptureSession implements AutoCloseable {
           if (surface == null) {
             // A missing surface only matters for a group without a fallback.
             if (group.fallback == null) {
-              surfaceMap = FixedEmptyMap.INSTANCE;
+              surfaceMap = Collections.emptyMap();
               break;
             }
           } else {

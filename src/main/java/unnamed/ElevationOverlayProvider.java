@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.ixvelio.datadikgtk.R;
+import androidx.core.graphics.ColorUtils;
 
 public final class ElevationOverlayProvider {
     public final boolean enabled;
@@ -33,7 +34,7 @@ public final class ElevationOverlayProvider {
     public final int compositeOverlay(int backgroundColor, float elevation) {
         // Only backgrounds matching the surface color, compared at full alpha, get an overlay;
         // others are returned unchanged.
-        if (this.enabled && ColorUtils.withAlpha(backgroundColor, 255) == this.surfaceColor) {
+        if (this.enabled && ColorUtils.setAlphaComponent(backgroundColor, 255) == this.surfaceColor) {
             float density = this.displayDensity;
             float overlayFraction;
             if (density <= 0.0F || elevation <= 0.0F) {
@@ -49,13 +50,13 @@ public final class ElevationOverlayProvider {
             // Blending runs at full opacity, so the original alpha is saved here and restored at
             // the end.
             int alpha = Color.alpha(backgroundColor);
-            backgroundColor = Helpers.blendColors(ColorUtils.withAlpha(backgroundColor, 255), overlayFraction, this.overlayColor);
+            backgroundColor = Helpers.blendColors(ColorUtils.setAlphaComponent(backgroundColor, 255), overlayFraction, this.overlayColor);
             // The accent layer is added only when some overlay applies and an accent color is set.
             if (overlayFraction > 0.0F && this.accentColor != 0) {
-                backgroundColor = ColorUtils.compositeOver(ColorUtils.withAlpha(this.accentColor, ELEVATION_STEP), backgroundColor);
+                backgroundColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, ELEVATION_STEP), backgroundColor);
             }
 
-            return ColorUtils.withAlpha(backgroundColor, alpha);
+            return ColorUtils.setAlphaComponent(backgroundColor, alpha);
         } else {
             return backgroundColor;
         }

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmitFunctionReference extends FunctionReferenceBase implements EmitFunction {
+public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {
 
     /**
      * Shared instance; arity 3 counts receiver, value and continuation.

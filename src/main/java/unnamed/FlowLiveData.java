@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.MediatorLiveData;
+import java.util.LinkedHashMap;
 
 /**
  * A LiveData filled by a coroutine block: the block runs while the LiveData has active
  * observers and is cancelled when it has none.
  */
 public final class FlowLiveData extends MediatorLiveData<Object> {
-    public SourceMap sources;
+    public LinkedHashMap<Object, Object> sources;
     public BlockRunner blockRunner;
 
     @Override

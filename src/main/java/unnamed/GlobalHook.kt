@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One name, one class for every caller:
@@ -25,7 +26,7 @@ class GlobalHook private constructor(
 
     /** Every tbl_absensi row, newest first; emits again when the table changes. */
     @JvmField
-    val dataFlow: DataFlow<List<Record>>? = dao?.observeAll()?.let { DataFlow(it) }
+    val dataFlow: Flow<List<Record>>? = dao?.observeAll()
 
     /**
      * Keeps the row in tbl_absensi, then sends it with the photo and the attendance status. A row

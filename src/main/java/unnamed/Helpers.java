@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.TypedValue;
+import androidx.core.graphics.ColorUtils;
 
 /** Static helpers: the ArraySet lookup and two colour helpers. */
 public final class Helpers {
@@ -54,6 +55,6 @@ public final class Helpers {
     /** Lays overlay over background with the given fraction of its alpha. */
     public static int blendColors(int background, float fraction, int overlay) {
         int alpha = Math.round(android.graphics.Color.alpha(overlay) * fraction);
-        return ColorUtils.compositeOver(ColorUtils.withAlpha(overlay, alpha), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, alpha), background);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Home screen state. The coroutine bodies (AttendanceFetchContinuation,
@@ -27,7 +28,7 @@ public final class HomeViewModel extends ViewModel {
 
     /** Fetches today's attendance of the user for date ("yyyy-MM-dd"). */
     public final void loadAttendance(String userId, String date) {
-        CoroutineLauncher.launch(CoroutineScopes.viewModelScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new AttendanceFetchContinuation(this, userId, date, null, 0), 3);
     }
 }

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.Collections;
 
 /**
  * Fans every task event out to each registered listener on that listener's own executor.
@@ -14,7 +15,7 @@ public final class ListenerDispatcher implements TaskListener {
      * Readers iterate this volatile copy without locking; it is replaced whole under the lock,
      * never mutated, so dispatch never sees a half-updated map.
      */
-    public volatile Map snapshot = EmptyMap.INSTANCE;
+    public volatile Map snapshot = Collections.emptyMap();
 
     @Override
     public final void dispatchBegin(TaskRequest task) {
@@ -119,7 +120,7 @@ public final class ListenerDispatcher implements TaskListener {
      * A listener may be registered only once; a second registration throws instead of replacing
      * its executor.
      */
-    public final void register(TaskListener listener, ListenerExecutor executor) {
+    public final void register(TaskListener listener, Executor executor) {
         executor.getClass();
         // The duplicate check, mutation and snapshot rebuild happen together under the lock, so
         // two concurrent registrations of one listener cannot both pass and the published copy

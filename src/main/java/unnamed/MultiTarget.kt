@@ -47,6 +47,8 @@ import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.ViewContainer
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.core.content.ContextCompat
 
 open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.Resolver<Any?>, MenuSelectionCallback, DismissAction,
     OptionReader, ValueStream, SurfaceProviderCallback, InstallDiagnostics, FileEncoder, FutureResultCallback,
@@ -375,7 +377,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.
     }
 
     override fun runSuspend(collector: ValueCollector, continuation: ContinuationHandle): Any? {
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val done = Unit
         when (kind) {
             13 -> {
@@ -442,7 +444,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.
         // All surface handling runs on the main thread; calls from other threads are re-posted
         // there and return immediately.
         if (!ThreadUtils.isMainThread()) {
-            ExecutorProvider.mainExecutor((target as PreviewView).context).execute(TaskRunnable(26, this, request))
+            ContextCompat.getMainExecutor((target as PreviewView).context).execute(TaskRunnable(26, this, request))
             return
         }
 
@@ -460,7 +462,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.
         }
         val getSurfaceCallback = SurfaceCallback(this, cameraInternal, request)
         request.setTransformInfoListener(
-            ExecutorProvider.mainExecutor((target as PreviewView).context),
+            ContextCompat.getMainExecutor((target as PreviewView).context),
             getSurfaceCallback
         )
 
@@ -499,7 +501,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.
         // so it sees every state change.
         cameraInternal
             .stateObservable()
-            .addObserver(ExecutorProvider.mainExecutor((target as PreviewView).context), previewStreamStateObserver)
+            .addObserver(ContextCompat.getMainExecutor((target as PreviewView).context), previewStreamStateObserver)
         previewRenderer!!.bindSurface(
             request,
             SurfaceCallback(this, previewStreamStateObserver, cameraInternal)
@@ -535,7 +537,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.
                     } catch (e: InterruptedException) {
                         // An interrupted wait is rethrown as a runtime failure and skips the rest
                         // of the shutdown.
-                        throw RuntimeFailure(e)
+                        throw RuntimeException(e)
                     }
                 }
 
@@ -771,7 +773,7 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.
         if (label != 0) {
             if (label == 1) {
                 KotlinHelpers.throwOnFailure(result)
-                throw RuntimeFailure()
+                throw RuntimeException()
             }
             Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return

@@ -5,8 +5,9 @@ import android.widget.Toast
 import com.ixvelio.datadikgtk.ui.activities.LoginActivity
 import com.ixvelio.datadikgtk.ui.view.profile.ProfileFragment
 import kotlin.coroutines.cancellation.CancellationException
+import androidx.appcompat.app.AlertDialog
 
-suspend fun changePassword(userId: String, oldPass: String, newPass: String, dialog: AppDialog, profileFragment: ProfileFragment){
+suspend fun changePassword(userId: String, oldPass: String, newPass: String, dialog: AlertDialog, profileFragment: ProfileFragment){
     try {
         val resource = RepositoryProvider.authRepository().changePassword(userId, oldPass, newPass)
         val status = resource.status

@@ -4,6 +4,7 @@ import android.util.Log
 import com.ixvelio.datadikgtk.ui.activities.MainActivity
 import com.ixvelio.datadikgtk.ui.view.profile.ProfileFragment
 import kotlin.coroutines.cancellation.CancellationException
+import androidx.appcompat.app.AlertDialog
 
 class ProfileUpdater(
     val userId: String,
@@ -17,7 +18,7 @@ class ProfileUpdater(
     val profileStore: ProfileStore,
     val profileFragment: ProfileFragment,
     val activity: MainActivity,
-    val dialog: ProfileDialog
+    val dialog: AlertDialog
 ) {
     suspend fun invoke() {
         try {

@@ -259,7 +259,7 @@ public final class QueryDispatcher implements ResultCallback2 {
                 return Boolean.TRUE;
             case 24:
                 // Kind 24 always throws.
-                throw new IllegalState();
+                throw new IllegalStateException();
             case 25:
                 // True exactly when the argument is null.
                 return db == null;

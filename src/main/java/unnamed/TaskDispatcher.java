@@ -34,12 +34,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import kotlin.Unit;
+import android.os.CancellationSignal;
 
 /**
  * One class serves many callback interfaces; kind picks which branch runs and target is cast to
  * the type that branch expects, so a wrong pairing fails with ClassCastException.
  */
-public final class TaskDispatcher implements ResultCallback, ImageAvailableListener, InstanceFactory, AsyncTransform, ContentDescriptionUpdater, CommitContentListener, FlashApplier, ValueSupplier, CallbackToFutureAdapter.Resolver<Object>, CancelListener, InsetsListener, VoidTransform, ActivityResultCallback<Uri>, ChipGroup.OnCheckedChangeListener {
+public final class TaskDispatcher implements ResultCallback, ImageAvailableListener, InstanceFactory, AsyncTransform, ContentDescriptionUpdater, CommitContentListener, FlashApplier, ValueSupplier, CallbackToFutureAdapter.Resolver<Object>, CancellationSignal.OnCancelListener, InsetsListener, VoidTransform, ActivityResultCallback<Uri>, ChipGroup.OnCheckedChangeListener {
 
     public final int kind;
     public final Object target;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Yields the view itself, then, if it is a group, its children through a nested iterator.
@@ -26,7 +27,7 @@ class ViewTraversal(@JvmField val view: View, completion: ContinuationHandle?) :
 
     override fun invokeSuspend(obj: Any?): Any? {
         val currentView = view
-        val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.state) {
             0 -> {
                 KotlinHelpers.throwOnFailure(obj)

@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.AbsensiDao;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DaoFactory;
 import unnamed.EmptyValues;
 import unnamed.OpenHelperImpl;
@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final LinkedHashMap getRequiredTypeConverterClasses() {
     LinkedHashMap typeConvertersMap = new LinkedHashMap<>();
     // The attendance DAO requires no type converters, so it maps to an empty list.
-    typeConvertersMap.put(ClassRefs.get(AbsensiDao.class), EmptyValues.LIST);
+    typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AbsensiDao.class), EmptyValues.LIST);
     return typeConvertersMap;
   }
 

@@ -36,7 +36,7 @@ import unnamed.BaseActivity;
 import unnamed.BindingHolder;
 import unnamed.CallbackExecutor;
 import unnamed.CameraProviderState;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClickListener;
 import unnamed.ClientDefaults;
 import unnamed.ClientOptions;
@@ -51,7 +51,7 @@ import unnamed.LocationRequestSpec;
 import unnamed.LocationTask;
 import unnamed.MainExecutors;
 import unnamed.ObjectsUtil;
-import unnamed.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import unnamed.PositionProvider;
 import unnamed.ProviderReadyListener;
 import unnamed.SuccessEntry;
@@ -65,7 +65,7 @@ import unnamed.ViewModelArgs;
  */
 public final class AbsenActivity extends BaseActivity {
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.get(AppViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class),
         new ViewModelArgs(this, 1),
         new ViewModelArgs(this, 0),
         new ViewModelArgs(this, 2)
@@ -124,7 +124,7 @@ public final class AbsenActivity extends BaseActivity {
             }
         }
         if (permissionMissing) {
-            PermissionHelper.requestPermissions(this, REQUIRED_PERMISSIONS, 10);
+            ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, 10);
         } else {
             // Camera setup runs before location updates, and both run only once every permission
             // is already held.

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
-import unnamed.CollectionsHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.CoroutineLauncher;
 import unnamed.FunctionWrapper;
 import unnamed.LazyHelper;
@@ -93,7 +93,7 @@ public final class MainActivity extends BaseActivity {
         // this runs.
         this.navController = ((NavHostFragment) navHostFragment).getNavController();
         // These five destinations are treated as top-level routes.
-        Set topLevelRoutes = CollectionsHelper.toSet(new Integer[]{R.id.navigation_home, R.id.navigation_kalender,
+        Set topLevelRoutes = ArraysKt.toSet(new Integer[]{R.id.navigation_home, R.id.navigation_kalender,
                 R.id.navigation_riwayat_absensi, R.id.navigation_notifikasi, R.id.navigation_profile});
         new HashSet<>().addAll(topLevelRoutes);
         Lazy deepestNavHost = LazyHelper.lazy(new SwitchContinuation(6, this));

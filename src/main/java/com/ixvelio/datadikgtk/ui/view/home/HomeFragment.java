@@ -55,7 +55,7 @@ import unnamed.ClickHandler;
 import unnamed.ClickableListAdapter;
 import unnamed.ClockTask;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ErrorReporter;
 import unnamed.FactoryProvider;
 import unnamed.HomeFragmentBinding;
@@ -479,14 +479,14 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
                HomeViewModel viewModel = this.getHomeViewModel();
                currentDate.getClass();
                userId.getClass();
-               CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new AttendanceFetchContinuation(viewModel, userId, currentDate, null, 1), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AttendanceFetchContinuation(viewModel, userId, currentDate, null, 1), 3);
                viewModel = this.getHomeViewModel();
-               CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new AnnouncementSyncContinuation(viewModel, null, 1), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnnouncementSyncContinuation(viewModel, null, 1), 3);
                viewModel = this.getHomeViewModel();
                // Refreshing is set true before the article sync is launched, so it is already true
                // when that job starts.
                viewModel.refreshing.setValue(Boolean.TRUE);
-               CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new ArticleSyncContinuation(viewModel, null, 1), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ArticleSyncContinuation(viewModel, null, 1), 3);
             } else {
                HomeViewModel viewModel = this.getHomeViewModel();
                currentDate.getClass();
@@ -502,7 +502,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
                }
 
                if (!upToDate) {
-                  CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new AnnouncementSyncContinuation(viewModel, null, 0), 3);
+                  CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnnouncementSyncContinuation(viewModel, null, 0), 3);
                }
 
                viewModel = this.getHomeViewModel();
@@ -518,7 +518,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
                   // The refreshing flag is raised only when an article sync is launched here, so
                   // an announcement-only sync does not set it.
                   viewModel.refreshing.setValue(Boolean.TRUE);
-                  CoroutineLauncher.launch(CoroutineScopes.viewModelScope(viewModel), null, null, new ArticleSyncContinuation(viewModel, null, 0), 3);
+                  CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ArticleSyncContinuation(viewModel, null, 0), 3);
                }
             }
          } else {
