@@ -35,7 +35,7 @@ public final class AnnouncementSyncContinuation extends BaseContinuation impleme
                 case 0:
                     ResultKt.throwOnFailure(result);
                     label = 1;
-                    result = RepositoryProvider.authRepository().announcements(this);
+                    result = AuthRepository.get().announcements(this);
                     if (result == suspended) {
                         return suspended;
                     }

@@ -50,7 +50,7 @@ public final class AppViewModel extends AndroidViewModel {
         }
 
         AbsensiDao absensiDao = instance.absensiDao();
-        AuthRepository authRepository = RepositoryProvider.provideAuthRepository();
+        AuthRepository authRepository = AuthRepository.get();
         this.repository = new GlobalHook(absensiDao, authRepository, application);
         Flow flow = this.repository.dataFlow;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;

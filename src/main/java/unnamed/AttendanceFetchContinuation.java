@@ -39,7 +39,7 @@ public final class AttendanceFetchContinuation extends BaseContinuation implemen
                 case 0:
                     ResultKt.throwOnFailure(result);
                     label = 1;
-                    result = RepositoryProvider.authRepository().todayAttendance(userId, date, this);
+                    result = AuthRepository.get().todayAttendance(userId, date, this);
                     if (result == suspended) {
                         return suspended;
                     }

@@ -31,7 +31,7 @@ class CalendarLoader(private val fragment: KalenderFragment, private val caseInd
 
     private suspend fun loadKaldik() {
         try {
-            val api = RepositoryProvider.profileApi()
+            val api = AuthRepository.get()
             val response = api.kaldik()
             val body = response.body
             // A 2xx status alone is not enough; the body must exist and report success before the
@@ -59,7 +59,7 @@ class CalendarLoader(private val fragment: KalenderFragment, private val caseInd
 
     private suspend fun loadJadwal() {
         try {
-            val api = RepositoryProvider.profileApi()
+            val api = AuthRepository.get()
             val response = api.jadwal()
             val body = response.body
             // Unlike the other loaders, a failed status or unsuccessful body is not logged here;
@@ -81,7 +81,7 @@ class CalendarLoader(private val fragment: KalenderFragment, private val caseInd
 
     private suspend fun loadHolidays() {
         try {
-            val api = RepositoryProvider.profileApi()
+            val api = AuthRepository.get()
             val response = api.holidays()
             val body = response.body
             if (response.status.isSuccess && body != null) {

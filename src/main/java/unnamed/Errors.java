@@ -10,11 +10,6 @@ public final class Errors {
         throw new NullPointerException(message);
     }
 
-    /** Same as {@link #throwNullPointer}. */
-    public static void report(String message) {
-        throwNullPointer(message);
-    }
-
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

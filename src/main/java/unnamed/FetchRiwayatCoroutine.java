@@ -47,7 +47,7 @@ public final class FetchRiwayatCoroutine extends BaseContinuation implements Fun
                     label = 1;
                     int monthNumber = Integer.parseInt(month);
                     int yearNumber = Integer.parseInt(year);
-                    AuthRepository repository = RepositoryProvider.authRepository();
+                    AuthRepository repository = AuthRepository.get();
                     result = kind == 0
                             ? repository.attendanceHistory(userId, monthNumber, yearNumber, this)
                             : repository.attendanceSummary(userId, monthNumber, yearNumber, this);

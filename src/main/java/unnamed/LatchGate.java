@@ -49,7 +49,7 @@ public final class LatchGate {
                   // The pending count is decremented under the owner's lock. The release task is
                   // launched only when the count reaches zero and the owner is not closed.
                   if (--latchOwner.pending == 0 && !latchOwner.closed) {
-                     latchOwner.job = CoroutineBuilders.launch(latchOwner.scope, null, null, new ReleaseTask(latchOwner, null, 21), 3);
+                     latchOwner.job = CoroutineLauncher.launch(latchOwner.scope, null, null, new ReleaseTask(latchOwner, null, 21), 3);
                   }
                }
             } else {

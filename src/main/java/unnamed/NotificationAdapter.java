@@ -267,8 +267,8 @@ public final class NotificationAdapter extends
                         }
                     }
                 }
-                // If Errors.report returns, null is returned as the holder.
-                Errors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                // If Errors.throwNullPointer returns, null is returned as the holder.
+                Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return holder;
             }
             default: {
@@ -293,7 +293,7 @@ public final class NotificationAdapter extends
                         }
                     }
                 }
-                Errors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return holder;
             }
         }

@@ -42,7 +42,7 @@ public final class NotifikasiLoadJob extends BaseContinuation implements Functio
                     ResultKt.throwOnFailure(result);
                     String userId = new ProfileStore(fragment.requireContext()).getUserId();
                     label = 1;
-                    result = RepositoryProvider.authRepository().notifications(userId == null ? "" : userId, this);
+                    result = AuthRepository.get().notifications(userId == null ? "" : userId, this);
                     if (result == suspended) {
                         return suspended;
                     }

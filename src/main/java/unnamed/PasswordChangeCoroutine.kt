@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 
 suspend fun changePassword(userId: String, oldPass: String, newPass: String, dialog: AlertDialog, profileFragment: ProfileFragment){
     try {
-        val resource = RepositoryProvider.authRepository().changePassword(userId, oldPass, newPass)
+        val resource = AuthRepository.get().changePassword(userId, oldPass, newPass)
         val status = resource.status
         val response = resource.data
         // Success needs both the transport status and the server's own flag; a null body counts as

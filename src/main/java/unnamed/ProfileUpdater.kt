@@ -22,7 +22,7 @@ class ProfileUpdater(
 ) {
     suspend fun invoke() {
         try {
-            val response = ApiClient.getService()
+            val response = AuthRepository.get()
                 .updateProfile(userId, fullName, studentNumber, teacherNumber, email, phone)
             val body = response.body
             // Only a successful HTTP status with a non-null body whose success flag is true

@@ -104,7 +104,7 @@ public final class TaskCoroutine extends BaseContinuation implements Function2<O
                 ResultKt.throwOnFailure(result);
                 label = 1;
                 try {
-                    result = RepositoryProvider.authRepository().login((String) first, (String) second, this);
+                    result = AuthRepository.get().login((String) first, (String) second, this);
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e) {
@@ -205,7 +205,7 @@ public final class TaskCoroutine extends BaseContinuation implements Function2<O
                 activity.isLoading = true;
                 label = 1;
                 try {
-                    result = RepositoryProvider.authRepository().register(data.fullName, data.username, data.email,
+                    result = AuthRepository.get().register(data.fullName, data.username, data.email,
                             data.phone, data.role, String.valueOf(data.school), data.password, this);
                 } catch (CancellationException e) {
                     throw e;

@@ -143,7 +143,7 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
 
                 // The upload runs in the fragment's lifecycle scope, so it is tied to that
                 // fragment's lifecycle.
-                CornerPathBase.launch(LifecycleScopes.lifecycleScope(fragment), null, null, new UploadPhotoTask(userIdBody, filePart, fragment, uri, profile, context, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(fragment), null, null, new UploadPhotoTask(userIdBody, filePart, fragment, uri, profile, context, null), 3);
 
             } catch (IOException e) {
                 // Rethrown unchecked because the interface method declares no IOException.

@@ -28,7 +28,7 @@ class UploadPhotoTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val result = ApiClient.getService().uploadPhoto(userId, photo)
+            val result = AuthRepository.get().uploadPhoto(userId, photo)
             val body = result.body
             if (result.status.success && body?.success == true) {
                 val newPhoto = body.data?.photo

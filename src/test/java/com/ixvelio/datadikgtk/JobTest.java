@@ -22,7 +22,7 @@ import unnamed.ApiBody;
 import unnamed.ApiConfig;
 import unnamed.ApiResult;
 import unnamed.ProfileModel;
-import unnamed.RepositoryProvider;
+import unnamed.AuthRepository;
 
 /** Base of the job tests: the stand-in API server on 127.0.0.1 and the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public abstract class JobTest {
     /** guru1's profile from the stand-in's login with the password. */
     protected static ProfileModel login(String password) throws Exception {
         Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> RepositoryProvider.authRepository().login("guru1", password, c));
+                (scope, c) -> AuthRepository.get().login("guru1", password, c));
         return (ProfileModel) ((ApiBody<?>) ((ApiResult<?>) result).getBody()).data();
     }
 

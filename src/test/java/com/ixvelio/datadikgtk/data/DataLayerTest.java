@@ -22,7 +22,6 @@ import unnamed.ApiResult;
 import unnamed.AuthRepository;
 import unnamed.ProfileModel;
 import unnamed.Record;
-import unnamed.RepositoryProvider;
 
 public class DataLayerTest extends JobTest {
     @SuppressWarnings("unchecked")
@@ -33,7 +32,7 @@ public class DataLayerTest extends JobTest {
 
     @Test
     public void clientLogsInAndReadsBackAStoredChange() throws Exception {
-        AuthRepository api = RepositoryProvider.authRepository();
+        AuthRepository api = AuthRepository.get();
         ApiResult<ApiBody<ProfileModel>> refused = call(c -> api.login("guru1", "salah", c));
         assertFalse(refused.getStatus().isSuccess());
         assertFalse(refused.getBody().isSuccess());

@@ -30,14 +30,14 @@ import org.robolectric.Robolectric;
 import unnamed.ApiBody;
 import unnamed.ApiResult;
 import unnamed.AttendanceRecord;
-import unnamed.RepositoryProvider;
+import unnamed.AuthRepository;
 
 public class HomeFragmentTest extends JobTest {
     /** Clocks guru1 in (first call) or out (second) at the stand-in, as the attendance screen does. */
     private static String submitAttendance() throws Exception {
         File photo = Files.createTempFile("absen", ".jpg").toFile();
         ApiResult<?> result = (ApiResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
-                RepositoryProvider.authRepository().submitAttendance("1", "20500001", "-7.25", "112.76", 3.0, "BELUM_ABSEN", photo, c));
+                AuthRepository.get().submitAttendance("1", "20500001", "-7.25", "112.76", 3.0, "BELUM_ABSEN", photo, c));
         AttendanceRecord record = (AttendanceRecord) ((ApiBody<?>) result.getBody()).data();
         return record.getCheckOutTime() != null ? record.getCheckOutTime() : record.getCheckInTime();
     }

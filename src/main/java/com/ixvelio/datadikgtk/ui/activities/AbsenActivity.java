@@ -42,7 +42,7 @@ import unnamed.ClientDefaults;
 import unnamed.ClientOptions;
 import unnamed.DelayedAction;
 import unnamed.FunctionAdapter;
-import unnamed.FunctionWrapper;
+import unnamed.Errors;
 import unnamed.FusedLocationClient;
 import unnamed.LifecycleScopes;
 import unnamed.ListenableResult;
@@ -254,7 +254,7 @@ public final class AbsenActivity extends BaseActivity {
             }
         }
         // Throws with the resource name of the missing view; the return after it is never reached.
-        FunctionWrapper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -17,7 +17,7 @@ import unnamed.ActivityDetailArtikelBinding;
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
 import unnamed.ButtonListener;
-import unnamed.FunctionWrapper;
+import unnamed.Errors;
 import unnamed.ViewBinder;
 
 /**
@@ -25,13 +25,8 @@ import unnamed.ViewBinder;
  * comes from intent extras.
  */
 public final class DetailArtikelActivity extends BaseActivity {
-    public static final int DEFAULT_STATE;
     public final boolean edgeToEdge;
     public final boolean transparentNavBar;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
     public DetailArtikelActivity() {
         edgeToEdge = true;
@@ -140,7 +135,7 @@ public final class DetailArtikelActivity extends BaseActivity {
             }
         }
         // Throws with the resource name of the missing view; the return after it is never reached.
-        FunctionWrapper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

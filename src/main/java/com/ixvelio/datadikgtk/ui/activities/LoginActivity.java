@@ -14,7 +14,7 @@ import com.ixvelio.datadikgtk.R;
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseActivity;
 import unnamed.BindingHolder;
-import unnamed.FunctionWrapper;
+import unnamed.Errors;
 import unnamed.LoginClickListener;
 import unnamed.ViewBinder;
 
@@ -22,12 +22,6 @@ import unnamed.ViewBinder;
  * Login screen with edge-to-edge turned off; all of its behaviour is attached in setupListeners.
  */
 public final class LoginActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
-
     @Override
     public final boolean isEdgeToEdge() {
         return false;
@@ -94,7 +88,7 @@ public final class LoginActivity extends BaseActivity {
             }
         }
         // Throws with the resource name of the missing view; the return after it is never reached.
-        FunctionWrapper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

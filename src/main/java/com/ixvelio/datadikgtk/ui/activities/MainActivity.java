@@ -30,7 +30,7 @@ import unnamed.BaseActivity;
 import unnamed.BindingHolder;
 import kotlin.collections.ArraysKt;
 import unnamed.CoroutineLauncher;
-import unnamed.FunctionWrapper;
+import unnamed.Errors;
 import unnamed.LazyHelper;
 import unnamed.LifecycleScopes;
 import unnamed.MainLayoutBinding;
@@ -49,7 +49,6 @@ import unnamed.WindowInsetsListener;
  * edge.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG;
     public NavController navController;
     /**
      * Holds the time of the last back press for the back handler.
@@ -57,10 +56,6 @@ public final class MainActivity extends BaseActivity {
     public long lastBackPressTime;
     public final boolean edgeToEdge;
     public final boolean transparentNavBar;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     public MainActivity() {
         edgeToEdge = true;
@@ -172,7 +167,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         // Throws with the resource name of the missing view; the return after it is never reached.
-        FunctionWrapper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

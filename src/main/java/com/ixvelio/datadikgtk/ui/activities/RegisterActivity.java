@@ -28,7 +28,7 @@ import unnamed.BaseActivity;
 import unnamed.BindingHolder;
 import unnamed.CollectionHelpers;
 import unnamed.DropdownItemClickListener;
-import unnamed.ErrorReporter;
+import unnamed.Errors;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -43,7 +43,6 @@ public final class RegisterActivity extends BaseActivity {
     public boolean isLoading;
     public boolean isPasswordVisible;
     public boolean isConfirmPasswordVisible;
-    public static final int DEFAULT_FLAG = 0;
     public String selectedRole = "";
     public String selectedSchool = "";
 
@@ -220,7 +219,7 @@ public final class RegisterActivity extends BaseActivity {
                     etPhone, etUsername, progressBarRegister, registerToolbar, tilConfirmPassword,
                     tilEmail, tilPassword, tilRole, tilSekolah);
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -17,7 +17,7 @@ import unnamed.BindingHolder;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.ErrorReporter;
+import unnamed.Errors;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleScopes;
 import unnamed.OnboardingClickListener;
@@ -155,7 +155,7 @@ public final class StartActivity extends BaseActivity {
             }
             return new StartBinding(rootLayout, btnSkip, layoutDots, layoutSplashLoading, loginBtn, rootLayout, viewPager);
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -56,7 +56,7 @@ import unnamed.ClickableListAdapter;
 import unnamed.ClockTask;
 import unnamed.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
-import unnamed.ErrorReporter;
+import unnamed.Errors;
 import unnamed.FactoryProvider;
 import unnamed.HomeFragmentBinding;
 import unnamed.HomeListener;
@@ -253,7 +253,7 @@ public final class HomeFragment extends BaseFragment<HomeFragmentBinding> {
 
       // Reached only when some required view is absent; the error names the missing resource and
       // the method returns null instead of a binding.
-      ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+      Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
       return null;
    }
 

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import unnamed.BaseFragment;
-import unnamed.BindingErrors;
+import unnamed.Errors;
 import unnamed.BindingHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.FragmentClickListener;
@@ -101,7 +101,7 @@ public final class NotifikasiFragment extends BaseFragment<NotifikasiBinding> {
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.BaseFragment;
-import unnamed.BindingErrors;
+import unnamed.Errors;
 import unnamed.ApiConfig;
 import unnamed.BindingHolder;
 import unnamed.EditProfileListener;
@@ -144,7 +144,7 @@ public final class ProfileFragment extends BaseFragment<ProfileBinding> {
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

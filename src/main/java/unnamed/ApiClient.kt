@@ -1,7 +1,0 @@
-package unnamed
-
-// Another entry point to the one API client.
-object ApiClient {
-    @JvmStatic
-    fun getService(): AuthRepository = AuthRepository.get()
-}
