@@ -10,11 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.ArraysKt;
 
 /**
- * Coroutine body for an ArticleSyncHost, with two variants picked by stateIndex (0, or any other
+ * Coroutine body for a HomeViewModel's articles, with two variants (0, or any other
  * value). Both variants publish the same fixed list of four articles.
  */
 public final class ArticleSyncContinuation extends BaseContinuation implements Function2<Object, Object, Object> {
-    public final int stateIndex;
+    public final int variant;
     public final HomeViewModel host;
 
     /**
@@ -25,13 +25,13 @@ public final class ArticleSyncContinuation extends BaseContinuation implements F
         // Arity 2 matches invoke(scope, completion). The completion passed here is the
         // continuation that resumes when the body returns.
         super(2, continuation);
-        this.stateIndex = index;
+        this.variant = index;
         this.host = articleSyncHost;
     }
 
     @Override
     public final Object invoke(Object scopeValue, Object continuationValue) {
-        int i = this.stateIndex;
+        int i = this.variant;
         Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) scopeValue;
         Continuation completion = (Continuation) continuationValue;
@@ -52,7 +52,7 @@ public final class ArticleSyncContinuation extends BaseContinuation implements F
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
-        int i = this.stateIndex;
+        int i = this.variant;
         HomeViewModel host = this.host;
         switch (i) {
             case 0:
@@ -64,7 +64,7 @@ public final class ArticleSyncContinuation extends BaseContinuation implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int i = this.stateIndex;
+        int i = this.variant;
         Unit unit = Unit.INSTANCE;
         HomeViewModel articleSyncHost = this.host;
         switch (i) {

@@ -28,25 +28,25 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One item per month, from startMonth through endMonth inclusive. Each CalendarMonth is produced
- * on demand through monthList, keyed by adapter position.
+ * on demand through monthCache, keyed by adapter position.
  */
 public final class CalendarMonthAdapter extends RecyclerView.Adapter {
    public final CalendarView calendarView;
-   public final IntKeyCacheMap monthList;
+   public final IntKeyCacheMap monthCache;
    public CalendarMonth selectedMonth;
-   public OutDateStyle dayConfig;
+   public OutDateStyle outDateStyle;
    public YearMonth startMonth;
    public DayOfWeek firstDayOfWeek;
    public int monthCount;
 
-   public CalendarMonthAdapter(CalendarView calendarView, OutDateStyle dayConfig, YearMonth startMonth, YearMonth endMonth) {
+   public CalendarMonthAdapter(CalendarView calendarView, OutDateStyle outDateStyle, YearMonth startMonth, YearMonth endMonth) {
       this.calendarView = calendarView;
-      this.dayConfig = dayConfig;
+      this.outDateStyle = outDateStyle;
       this.startMonth = startMonth;
       this.firstDayOfWeek = DayOfWeek.SUNDAY;
       // Counts both end months: if monthsBetween returns 2, there are 3 items.
       this.monthCount = MonthUtil.monthsBetween(startMonth, endMonth) + 1;
-      this.monthList = new IntKeyCacheMap(new IndexedFunction(8, this));
+      this.monthCache = new IntKeyCacheMap(new IndexedFunction(8, this));
       // Stable ids let RecyclerView match month views across data changes. The ids come from
       // getItemId.
       this.setHasStableIds(true);
@@ -60,7 +60,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
    @Override
    public final long getItemId(int position) {
       // The id is the YearMonth hash, so a month keeps its id even when its position shifts.
-      return ((CalendarMonth) this.monthList.get(position)).getYearMonth().hashCode();
+      return ((CalendarMonth) this.monthCache.get(position)).getYearMonth().hashCode();
    }
 
    @Override
@@ -241,7 +241,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       CalendarMonthViewHolder monthHolder = (CalendarMonthViewHolder) holder;
-      CalendarMonth month = (CalendarMonth) this.monthList.get(position);
+      CalendarMonth month = (CalendarMonth) this.monthCache.get(position);
       if (monthHolder.headerView != null) {
          throw null;
       }
@@ -353,7 +353,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
             int visiblePosition = ((MonthCalendarLayoutManager) layoutManager).findFirstVisibleItemPosition();
             // -1 means no item is visible, so nothing is reported.
             if (visiblePosition != -1) {
-               CalendarMonth month = (CalendarMonth) this.monthList.get(visiblePosition);
+               CalendarMonth month = (CalendarMonth) this.monthCache.get(visiblePosition);
                if (!NullChecks.areEqual(month, this.selectedMonth)) {
                   this.selectedMonth = month;
                   Function1 monthScrollListener = calendarView.getMonthScrollListener();

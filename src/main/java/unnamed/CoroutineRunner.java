@@ -5,19 +5,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineRunner extends ListSource {
-    public final Continuation scope;
+    public final Continuation continuation;
 
     public CoroutineRunner(CoroutineContext parentContext, Function2 block) {
         super(parentContext, false);
         // The block must be a ScopeFactory, or the cast throws. This object is passed as both
         // arguments.
-        scope = ((ScopeFactory) block).create(this, this);
+        continuation = ((ScopeFactory) block).create(this, this);
     }
 
     // Dispatches the lazily created coroutine; a dispatch failure completes this job and is rethrown.
     @Override
     public final void onStart() {
-        var continuation = scope;
         try {
             DispatchUtil.resumeCancellable(CoroutineIntrinsics.intercepted(continuation), Unit.INSTANCE);
         } catch (Throwable e) {

@@ -15,7 +15,7 @@ public final class ElevationOverlayProvider {
     /**
      * Rounds to 5; used as the alpha of the accent layer.
      */
-    public static final int ELEVATION_STEP =
+    public static final int ACCENT_ALPHA =
             (int) Math.round(5.1000000000000005);
 
     public ElevationOverlayProvider(Context context) {
@@ -53,7 +53,7 @@ public final class ElevationOverlayProvider {
             backgroundColor = Helpers.blendColors(ColorUtils.setAlphaComponent(backgroundColor, 255), overlayFraction, this.overlayColor);
             // The accent layer is added only when some overlay applies and an accent color is set.
             if (overlayFraction > 0.0F && this.accentColor != 0) {
-                backgroundColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, ELEVATION_STEP), backgroundColor);
+                backgroundColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, ACCENT_ALPHA), backgroundColor);
             }
 
             return ColorUtils.setAlphaComponent(backgroundColor, alpha);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
 
 /** Future helpers (CameraX Futures). */
 public final class FutureUtils {
@@ -9,7 +10,7 @@ public final class FutureUtils {
      * Tells the callback the future's outcome, on the thread that completes it; a null future
      * means nothing is pending and counts as success.
      */
-    public static void addCallback(PendingFuture future, FutureResultCallback callback) {
+    public static void addCallback(PendingFuture future, FutureCallback<Object> callback) {
         if (future == null) {
             callback.onSuccess(null);
             return;

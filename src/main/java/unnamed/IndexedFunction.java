@@ -33,7 +33,7 @@ public final class IndexedFunction {
         int cellCount = yearMonth.lengthOfMonth() + inDays;
         int remainder = cellCount % 7;
         int rowEnd = remainder != 0 ? 7 - remainder : 0;
-        int gridEnd = adapter.dayConfig == OutDateStyle.EndOfGrid ? (6 - (cellCount + rowEnd) / 7) * 7 : 0;
+        int gridEnd = adapter.outDateStyle == OutDateStyle.EndOfGrid ? (6 - (cellCount + rowEnd) / 7) * 7 : 0;
         int total = cellCount + rowEnd + gridEnd;
         LocalDate start = firstDay.minusDays(inDays);
         List<List<CalendarDay>> weeks = new ArrayList<>();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+
 /** After the camera registry is released (kind 2): clears the provider's runtime. */
-public final class KindedCallback implements FutureResultCallback {
+public final class KindedCallback implements FutureCallback<Object> {
     public final int kind;
     public final CameraProviderState provider;
 

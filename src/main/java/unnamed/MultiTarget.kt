@@ -49,9 +49,11 @@ import com.kizitonwose.calendar.view.ViewContainer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.core.content.ContextCompat
+import androidx.core.view.DifferentialMotionFlingTarget
+import androidx.camera.core.impl.utils.futures.FutureCallback
 
-open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.Resolver<Any?>, MenuSelectionCallback, DismissAction,
-    OptionReader, ValueStream, SurfaceProviderCallback, InstallDiagnostics, FileEncoder, FutureResultCallback,
+open class MultiTarget : DifferentialMotionFlingTarget, ConnectionFinder, CallbackToFutureAdapter.Resolver<Any?>, MenuSelectionCallback, DismissAction,
+    OptionReader, ValueStream, SurfaceProviderCallback, InstallDiagnostics, FileEncoder, FutureCallback<Any?>,
     SqlDriver, SupportCheck, MonthDayBinder<ViewContainer> {
 
     @JvmField
@@ -256,24 +258,24 @@ open class MultiTarget : FlingTarget, ConnectionFinder, CallbackToFutureAdapter.
         return SqlConnectionAdapter(helper.openConnectionHandle())
     }
 
-    override fun scrollBy(velocity: Float): Boolean {
+    override fun startDifferentialMotionFling(velocity: Float): Boolean {
         // A zero velocity starts no fling and leaves any running scroll untouched.
         if (velocity == 0f) {
             return false
         }
         // Any running scroll animation is stopped before the new fling so the two do not compete.
-        stopScroll()
+        stopDifferentialMotionFling()
         (target as NestedScrollView).fling(velocity.toInt())
         return true
     }
 
-    override fun getVerticalScrollFactor(): Float {
+    override fun getScaledScrollFactor(): Float {
         // The factor is negated so positive scroll input moves content in the direction the caller
         // expects.
         return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get((target as NestedScrollView).context), (target as NestedScrollView).context)
     }
 
-    override fun stopScroll() {
+    override fun stopDifferentialMotionFling() {
         with(target as NestedScrollView) {
             smoothScrollBy(0, 0)
         }

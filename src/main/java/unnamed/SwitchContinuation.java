@@ -31,21 +31,21 @@ import kotlin.jvm.functions.Function1;
 
 public final class SwitchContinuation implements Function1<Object, Object> {
 
-    public final int switchId;
+    public final int kind;
     public final Object state;
 
     /**
      * This constructor always selects branch 9, which completes the signal.
      */
     public SwitchContinuation(CompletionSignal signal, CompletionSource source) {
-        switchId = 9;
+        kind = 9;
         state = signal;
     }
 
     @Override
     public final Object invoke(Object result) {
-        // switchId picks the behaviour; state holds the object that branch acts on.
-        switch (switchId) {
+        // kind picks the behaviour; state holds the object that branch acts on.
+        switch (kind) {
 
             case 0: {
                 AbsenActivity activity = (AbsenActivity) state;
@@ -384,8 +384,8 @@ public final class SwitchContinuation implements Function1<Object, Object> {
         }
     }
 
-    public SwitchContinuation(int switchId, Object state) {
-        this.switchId = switchId;
+    public SwitchContinuation(int kind, Object state) {
+        this.kind = kind;
         this.state = state;
     }
 }
