@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Agenda entry read from JSON with fields id, tanggal and kegiatan.
  */
@@ -41,13 +43,13 @@ public final class AgendaItem {
         }
         AgendaItem that = (AgendaItem) other;
 
-        if (!ObjectsUtil.areEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.date, that.date)) {
+        if (!Intrinsics.areEqual(this.date, that.date)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.activity, that.activity)) {
+        if (!Intrinsics.areEqual(this.activity, that.activity)) {
             return false;
         }
         return true;

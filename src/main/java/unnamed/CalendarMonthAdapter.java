@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One item per month, from startMonth through endMonth inclusive. Each CalendarMonth is produced
@@ -354,7 +355,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
             // -1 means no item is visible, so nothing is reported.
             if (visiblePosition != -1) {
                CalendarMonth month = (CalendarMonth) this.monthCache.get(visiblePosition);
-               if (!NullChecks.areEqual(month, this.selectedMonth)) {
+               if (!Intrinsics.areEqual(month, this.selectedMonth)) {
                   this.selectedMonth = month;
                   Function1 monthScrollListener = calendarView.getMonthScrollListener();
                   if (monthScrollListener != null) {

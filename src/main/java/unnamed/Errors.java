@@ -10,10 +10,6 @@ public final class Errors {
         throw new NullPointerException(message);
     }
 
-    public static void illegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

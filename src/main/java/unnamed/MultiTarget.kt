@@ -248,7 +248,7 @@ open class MultiTarget : DifferentialMotionFlingTarget, ConnectionFinder, Callba
         } else if (databaseName != databaseFilePath &&
             PathNames.normalize(databaseName) != PathNames.normalize(databaseFilePath)
         ) {
-            MessageErrors.throwIllegalArgument(
+            Errors.throwIllegalArgument(
                 "This driver is configured to open a database named '", helper.databaseName, "' but '",
                 databaseFilePath, "' was requested."
             )

@@ -1,15 +1,11 @@
 package unnamed;
 
-/** Null-safe checks. */
+/** The "lateinit property not initialized" failure. */
 public final class NullChecks {
     private NullChecks() {
     }
 
     public static void throwUninitialized(String propertyName) {
         throw new IllegalStateException("lateinit property " + propertyName + " has not been initialized");
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 }

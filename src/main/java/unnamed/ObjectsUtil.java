@@ -4,23 +4,14 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
- * Small shared checks: null-safe equality, permission and main-executor lookups, and the
+ * Small shared checks: permission and main-executor lookups, and the
  * "lateinit property not initialized" failure. Instances are only used as an opaque accessor handle.
  */
 public final class ObjectsUtil {
     public ObjectsUtil() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean equals(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */

@@ -11,6 +11,6 @@ public final class ReleasableGuard {
         if (!isReleased) {
             return;
         }
-        Logger.stateError("Already released");
+        Errors.throwIllegalState("Already released");
     }
 }

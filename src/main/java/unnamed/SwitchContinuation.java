@@ -90,7 +90,7 @@ public final class SwitchContinuation implements Function1<Object, Object> {
                     activity.distanceMeters = distance;
                     // Math.round cannot take NaN, so the method returns null before any UI change.
                     if (Float.isNaN(distance)) {
-                        Logger.argumentError("Cannot round NaN value.");
+                        Errors.throwIllegalArgument("Cannot round NaN value.");
                         return unit;
                     }
                     int rounded = Math.round(distance);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 works as a pending-request queue under lock. kind 1 collects "name=value" strings and
@@ -62,7 +63,7 @@ public final class SynchronizedEntryList implements EntryQueue {
             int size = list.size();
             for(int i = 0; i < size; ++i) {
                 Entry entry = (Entry)list.get(i);
-                if(ObjectsUtil.equals(entry.request, globalCancelable)) {
+                if(Intrinsics.areEqual(entry.request, globalCancelable)) {
                     globalCancelable.cancel();
                     // A cancelled request leaves the queue, so flush does not call back for it.
                     list.remove(i--);

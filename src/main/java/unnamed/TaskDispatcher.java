@@ -403,7 +403,7 @@ public final class TaskDispatcher implements ResultCallback, ImageAvailableListe
 
     @Override
     public void onCancel() {
-        ((CancellableTask) this.target).cancel();
+        ((Cancellable) this.target).cancel();
     }
 
     @Override

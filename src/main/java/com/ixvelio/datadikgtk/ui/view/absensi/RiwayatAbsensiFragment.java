@@ -43,7 +43,7 @@ import unnamed.RiwayatPagerAdapter;
 import unnamed.RiwayatRunnable;
 import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.ViewHelper;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.YearItemClickListener;
@@ -76,24 +76,24 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
         int id = R.id.fabCetakPdf;
         // Each lookup first sets id, so the failure message names the first required view that is
         // absent.
-        FloatingActionButton fabCetakPdf = (FloatingActionButton) ViewLookup.findChildViewById(view, R.id.fabCetakPdf);
+        FloatingActionButton fabCetakPdf = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fabCetakPdf);
         if (fabCetakPdf != null) {
             id = R.id.layoutFilter;
-            if ((LinearLayout) ViewLookup.findChildViewById(view, R.id.layoutFilter) != null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutFilter) != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressBar);
                 if (progressBar != null) {
                     id = R.id.spinnerBulan;
-                    AutoCompleteTextView spinnerBulan = (AutoCompleteTextView) ViewLookup.findChildViewById(view, R.id.spinnerBulan);
+                    AutoCompleteTextView spinnerBulan = (AutoCompleteTextView) ViewFinder.findChildViewById(view, R.id.spinnerBulan);
                     if (spinnerBulan != null) {
                         id = R.id.spinnerTahun;
-                        AutoCompleteTextView spinnerTahun = (AutoCompleteTextView) ViewLookup.findChildViewById(view, R.id.spinnerTahun);
+                        AutoCompleteTextView spinnerTahun = (AutoCompleteTextView) ViewFinder.findChildViewById(view, R.id.spinnerTahun);
                         if (spinnerTahun != null) {
                             id = R.id.tabLayoutRiwayat;
-                            TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(view, R.id.tabLayoutRiwayat);
+                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabLayoutRiwayat);
                             if (tabLayout != null) {
                                 id = R.id.viewPagerRiwayat;
-                                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(view, R.id.viewPagerRiwayat);
+                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPagerRiwayat);
                                 if (viewPager != null) {
                                     return new FragmentRiwayatAbsensiBinding((ConstraintLayout) view, fabCetakPdf, progressBar, spinnerBulan, spinnerTahun, tabLayout, viewPager);
                                 }
@@ -173,11 +173,11 @@ public final class RiwayatAbsensiFragment extends BaseFragment<FragmentRiwayatAb
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new ViewHelper(17));
         // The attached flag stops a mediator from registering its listeners twice.
         if (mediator.isAttached()) {
-            Errors.illegalState("TabLayoutMediator is already attached");
+            Errors.throwIllegalState("TabLayoutMediator is already attached");
             return;
         }
         if (viewPager.getAdapter() == null) {
-            Errors.illegalState("TabLayoutMediator attached before ViewPager2 has an adapter");
+            Errors.throwIllegalState("TabLayoutMediator attached before ViewPager2 has an adapter");
             return;
         }
         mediator.attach();

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Work that can be cancelled. */
-public interface CancellableTask {
-    void cancel();
-}
