@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,22 +56,6 @@ public final class CoroutineLauncher {
         return BuildersKt.withContext(Dispatchers.getMain(), block, continuation);
     }
 
-    /**
-     * Suspending call for a Java body: runs work on Dispatchers.IO (blocking network or disk)
-     * and resumes the body with its value. Returns COROUTINE_SUSPENDED or the value.
-     */
-    @SuppressWarnings("unchecked")
-    public static Object onIo(Callable<?> work, Continuation continuation) {
-        Function2 block = (scope, completion) -> {
-            try {
-                return work.call();
-            } catch (Exception e) {
-                throw CoroutineLauncher.<RuntimeException>sneakyThrow(e);
-            }
-        };
-        return BuildersKt.withContext(Dispatchers.getIO(), block, continuation);
-    }
-
     /** The ints of list as a read-only set (the invalidated table ids a query read). */
     public static Object collect(LongList list) {
         Set<Integer> ids = new LinkedHashSet<>();
@@ -85,11 +68,5 @@ public final class CoroutineLauncher {
     /** The value an option holds for host: the host itself. */
     public static Object resolve(Object host) {
         return host;
-    }
-
-    /** Rethrows e unchanged (checked ones too), so a body's catch sees the original exception. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneakyThrow(Throwable e) throws T {
-        throw (T) e;
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 /** A set of option bits. */
 public final class Flags {
-    /** Whether flag checks are on. */
-    public static final boolean ENABLED = true;
-
     public final long value;
 
     public Flags(long value) {

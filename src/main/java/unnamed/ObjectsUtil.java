@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Small shared checks: permission and main-executor lookups, and the
- * "lateinit property not initialized" failure. Instances are only used as an opaque accessor handle.
+ * "lateinit property not initialized" failure.
  */
 public final class ObjectsUtil {
     public ObjectsUtil() {

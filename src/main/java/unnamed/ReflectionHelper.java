@@ -4,9 +4,6 @@ import java.lang.reflect.Constructor;
 
 /** Reflection helpers for JSON object creation. */
 public final class ReflectionHelper {
-    /** Record accessor helper; null where the platform has none. */
-    public static ObjectsUtil accessor;
-
     private ReflectionHelper() {
     }
 
