@@ -4,8 +4,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.ResultKt;
-
 /**
  * Scope lookups for the screens: every spelling returns AndroidX's lifecycleScope of the owner
  * (an activity, a fragment, or a fragment's getViewLifecycleOwner()), whose jobs are cancelled
@@ -29,10 +27,5 @@ public final class LifecycleScopes {
 
     public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    /** Rethrows the failure held by a coroutine result (kotlin.ResultKt.throwOnFailure). */
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }
