@@ -86,7 +86,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
       Objects.requireNonNull(dayBinder);
       LinearLayout rootLayout = new LinearLayout(context);
       ViewGroup monthLayout = rootLayout;
-      // 1 is LinearLayout.VERTICAL: header, six weeks and footer stack top to bottom.
+      // Header, six weeks and footer stack top to bottom.
       rootLayout.setOrientation(LinearLayout.VERTICAL);
       View headerView;
       if (monthHeaderResource != 0) {
@@ -122,13 +122,12 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
          WeekLayout weekLayout = new WeekLayout(Objects.requireNonNull(weekContext));
          week.weekContainer = weekLayout;
          DaySize weekDaySize = week.daySize;
-         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Rectangle weeks get zero height and weight
-         // 1, so they split the month's height evenly.
+         // Rectangle weeks get zero height and weight 1, so they split the month's height evenly.
          int width = weekDaySize != DaySize.FreeForm ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
          int height = weekDaySize == rectangle ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
          float weight = weekDaySize == rectangle ? 1.0F : 0.0F;
          weekLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height, weight));
-         // 0 is HORIZONTAL, so days sit side by side.
+         // Days sit side by side.
          weekLayout.setOrientation(LinearLayout.HORIZONTAL);
          // Only Square sizing records the column count, seven here. Other sizes set 0.
          weekLayout.squareColumnCount = weekDaySize == DaySize.Square ? dayContainers.size() : 0;
@@ -269,7 +268,7 @@ public final class CalendarMonthAdapter extends RecyclerView.Adapter {
             NullChecks.throwUninitialized("weekContainer");
             throw null;
          }
-         // 8 is GONE and 0 is VISIBLE. Empty rows take no space.
+         // Empty rows take no space.
          weekContainer.setVisibility(days.isEmpty() ? View.GONE : View.VISIBLE);
          Iterator iterator = days.iterator();
          int dayIndex = 0;

@@ -45,7 +45,7 @@ public final class RingAnimator extends IndicatorAnimatorDelegate {
             // truncation.
             objectAnimatorOfFloat.setDuration((long) (this.spec.durationScale * 333.0f));
             this.animator.setInterpolator(null);
-            // A repeat count of -1 loops indefinitely until cancel.
+            // An infinite repeat count loops until cancel.
             this.animator.setRepeatCount(ValueAnimator.INFINITE);
             this.animator.addListener(new SwitchAnimatorListener(7, this));
         }
